@@ -1,0 +1,174 @@
+package net.talnera.android.open_module.persistence.dao;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.talnera.android.open_module.entities.MediaEntity;
+
+/**
+ * Room data access implementation for MediaEntity.
+ */
+public class MediaEntityDao_Impl implements MediaEntityDao {
+    private final RoomDatabase __db;
+
+
+    /**
+     * Reads all catch-up media, mapping each row into a new MediaEntity. Runs synchronously on the
+     * calling thread with no transaction, so callers should avoid the main thread.
+     */
+    @Override
+    public List<MediaEntity> getAllCatchUpMedia() {
+        // Returns every row whose categoryId is 2, with no ordering, so list order follows
+        // whatever order SQLite returns. DISTINCT over all columns removes only rows identical in
+        // every column; rows differing in localId are all kept.
+        final String _sql = "SELECT DISTINCT * FROM MediaEntity WHERE categoryId = 2";
+        // The query takes no bind arguments, so the pooled statement is acquired with a count of
+        // 0.
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = __db.query(_statement);
+        try {
+            // Column indexes are looked up once by name before the loop; getColumnIndexOrThrow
+            // throws if a column is missing, so renaming a MediaEntity field without updating this
+            // list fails here at query time rather than silently leaving the field unset.
+            final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
+            final int _cursorIndexOfDescription = _cursor.getColumnIndexOrThrow("description");
+            final int _cursorIndexOfYear = _cursor.getColumnIndexOrThrow("year");
+            final int _cursorIndexOfDuration = _cursor.getColumnIndexOrThrow("duration");
+            final int _cursorIndexOfCategoryId = _cursor.getColumnIndexOrThrow("categoryId");
+            final int _cursorIndexOfGenreList = _cursor.getColumnIndexOrThrow("genreList");
+            final int _cursorIndexOfLanguageList = _cursor.getColumnIndexOrThrow("languageList");
+            final int _cursorIndexOfWatchedDuration = _cursor.getColumnIndexOrThrow("watchedDuration");
+            final int _cursorIndexOfMediaUrl = _cursor.getColumnIndexOrThrow("mediaUrl");
+            final int _cursorIndexOfThumbnailUrl = _cursor.getColumnIndexOrThrow("thumbnailUrl");
+            final int _cursorIndexOfLanguageTitle = _cursor.getColumnIndexOrThrow("languageTitle");
+            final int _cursorIndexOfGenreTitle = _cursor.getColumnIndexOrThrow("genreTitle");
+            final int _cursorIndexOfGenre = _cursor.getColumnIndexOrThrow("genre");
+            final int _cursorIndexOfCategoryTitle = _cursor.getColumnIndexOrThrow("categoryTitle");
+            final int _cursorIndexOfPosterUrl = _cursor.getColumnIndexOrThrow("posterUrl");
+            final int _cursorIndexOfDrmStatus = _cursor.getColumnIndexOrThrow("drmStatus");
+            final int _cursorIndexOfWatermarkStatus = _cursor.getColumnIndexOrThrow("watermarkStatus");
+            final int _cursorIndexOfChannelNumber = _cursor.getColumnIndexOrThrow("channelNumber");
+            final int _cursorIndexOfIsFavourites = _cursor.getColumnIndexOrThrow("isFavourites");
+            final int _cursorIndexOfChannelId = _cursor.getColumnIndexOrThrow("channelId");
+            final int _cursorIndexOfCatchupDate = _cursor.getColumnIndexOrThrow("catchupDate");
+            final int _cursorIndexOfTime = _cursor.getColumnIndexOrThrow("time");
+            final int _cursorIndexOfGenreId = _cursor.getColumnIndexOrThrow("genreId");
+            final int _cursorIndexOfLastUpdatedTime = _cursor.getColumnIndexOrThrow("lastUpdatedTime");
+            final int _cursorIndexOfVideoStatus = _cursor.getColumnIndexOrThrow("videoStatus");
+            final int _cursorIndexOfPlayStatus = _cursor.getColumnIndexOrThrow("playStatus");
+            final int _cursorIndexOfIsPayPerView = _cursor.getColumnIndexOrThrow("isPayPerView");
+            final int _cursorIndexOfAmount = _cursor.getColumnIndexOrThrow("amount");
+            final int _cursorIndexOfIsWatchLater = _cursor.getColumnIndexOrThrow("isWatchLater");
+            final int _cursorIndexOfTrendingStatus = _cursor.getColumnIndexOrThrow("trendingStatus");
+            final int _cursorIndexOfIsPremium = _cursor.getColumnIndexOrThrow("isPremium");
+            final int _cursorIndexOfSeason = _cursor.getColumnIndexOrThrow("season");
+            final int _cursorIndexOfEpisode = _cursor.getColumnIndexOrThrow("episode");
+            final int _cursorIndexOfParentMedia = _cursor.getColumnIndexOrThrow("parentMedia");
+            final int _cursorIndexOfContentType = _cursor.getColumnIndexOrThrow("contentType");
+            final int _cursorIndexOfDownloadStatus = _cursor.getColumnIndexOrThrow("downloadStatus");
+            final int _cursorIndexOfDownloadProgress = _cursor.getColumnIndexOrThrow("downloadProgress");
+            final int _cursorIndexOfMediaOfflineURL = _cursor.getColumnIndexOrThrow("mediaOfflineURL");
+            final int _cursorIndexOfOfflineStatus = _cursor.getColumnIndexOrThrow("offlineStatus");
+            final int _cursorIndexOfLocalId = _cursor.getColumnIndexOrThrow("localId");
+            final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+            final int _cursorIndexOfActiveStatus = _cursor.getColumnIndexOrThrow("activeStatus");
+            final int _cursorIndexOfACTOR = _cursor.getColumnIndexOrThrow("ACTOR");
+            final int _cursorIndexOfACTRESS = _cursor.getColumnIndexOrThrow("ACTRESS");
+            final int _cursorIndexOfDIRECTOR = _cursor.getColumnIndexOrThrow("DIRECTOR");
+            final int _cursorIndexOfPRODUCER = _cursor.getColumnIndexOrThrow("PRODUCER");
+            final int _cursorIndexOfSCRIPTWRITER = _cursor.getColumnIndexOrThrow("SCRIPTWRITER");
+            final int _cursorIndexOfMUSICDIRECTOR = _cursor.getColumnIndexOrThrow("MUSIC_DIRECTOR");
+            // Presized to the row count; an empty result yields an empty list, never null.
+            final List<MediaEntity> _result = new ArrayList<MediaEntity>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final MediaEntity _item;
+                MediaEntity.CastAndCrewBean _tmpCastAndCrew;
+                final boolean _tmp;
+                _tmpCastAndCrew = null;
+                // The embedded cast-and-crew object is built only when at least one of its six
+                // columns is non-null; if all six are null the entity gets a null CastAndCrewBean
+                // rather than an empty one, so callers must null-check getCastAndCrew().
+                if (!(_cursor.isNull(_cursorIndexOfACTOR) && _cursor.isNull(_cursorIndexOfACTRESS) && _cursor.isNull(_cursorIndexOfDIRECTOR) && _cursor.isNull(_cursorIndexOfPRODUCER) && _cursor.isNull(_cursorIndexOfSCRIPTWRITER) && _cursor.isNull(_cursorIndexOfMUSICDIRECTOR))) {
+                    _tmpCastAndCrew = new MediaEntity.CastAndCrewBean();
+                    _tmpCastAndCrew.setACTOR(_cursor.getString(_cursorIndexOfACTOR));
+                    _tmpCastAndCrew.setACTRESS(_cursor.getString(_cursorIndexOfACTRESS));
+                    _tmpCastAndCrew.setDIRECTOR(_cursor.getString(_cursorIndexOfDIRECTOR));
+                    _tmpCastAndCrew.setPRODUCER(_cursor.getString(_cursorIndexOfPRODUCER));
+                    _tmpCastAndCrew.setSCRIPTWRITER(_cursor.getString(_cursorIndexOfSCRIPTWRITER));
+                    _tmpCastAndCrew.setMUSIC_DIRECTOR(_cursor.getString(_cursorIndexOfMUSICDIRECTOR));
+                }
+                // Integer columns read through getInt or getLong turn SQL NULL into 0, so a
+                // missing year, id or status cannot be told apart from a stored zero. String
+                // columns keep NULL as null.
+                _item = new MediaEntity();
+                _item.setTitle(_cursor.getString(_cursorIndexOfTitle));
+                _item.setDescription(_cursor.getString(_cursorIndexOfDescription));
+                _item.setYear(_cursor.getInt(_cursorIndexOfYear));
+                _item.setDuration(_cursor.getLong(_cursorIndexOfDuration));
+                _item.setCategoryId(_cursor.getInt(_cursorIndexOfCategoryId));
+                _item.setGenreList(_cursor.getString(_cursorIndexOfGenreList));
+                _item.setLanguageList(_cursor.getString(_cursorIndexOfLanguageList));
+                _item.setWatchedDuration(_cursor.getLong(_cursorIndexOfWatchedDuration));
+                _item.setMediaUrl(_cursor.getString(_cursorIndexOfMediaUrl));
+                _item.setThumbnailUrl(_cursor.getString(_cursorIndexOfThumbnailUrl));
+                _item.setLanguageTitle(_cursor.getString(_cursorIndexOfLanguageTitle));
+                _item.setGenreTitle(_cursor.getString(_cursorIndexOfGenreTitle));
+                _item.setGenre(_cursor.getString(_cursorIndexOfGenre));
+                _item.setCategoryTitle(_cursor.getString(_cursorIndexOfCategoryTitle));
+                _item.setPosterUrl(_cursor.getString(_cursorIndexOfPosterUrl));
+                // SQLite has no boolean type, so drmStatus is stored as an integer and any
+                // non-zero value reads as true; a stored 2 or -1 becomes true just like 1.
+                final int _tmp_1;
+                _tmp_1 = _cursor.getInt(_cursorIndexOfDrmStatus);
+                _tmp = _tmp_1 != 0;
+                _item.setDrmStatus(_tmp);
+                // watermarkStatus follows the same integer-to-boolean rule as drmStatus: zero is
+                // false, everything else is true.
+                final boolean _tmp_2;
+                final int _tmp_3;
+                _tmp_3 = _cursor.getInt(_cursorIndexOfWatermarkStatus);
+                _tmp_2 = _tmp_3 != 0;
+                _item.setWatermarkStatus(_tmp_2);
+                _item.setChannelNumber(_cursor.getInt(_cursorIndexOfChannelNumber));
+                _item.setIsFavourites(_cursor.getInt(_cursorIndexOfIsFavourites));
+                _item.setChannelId(_cursor.getInt(_cursorIndexOfChannelId));
+                _item.setCatchupDate(_cursor.getString(_cursorIndexOfCatchupDate));
+                _item.setTime(_cursor.getString(_cursorIndexOfTime));
+                _item.setGenreId(_cursor.getInt(_cursorIndexOfGenreId));
+                _item.setLastUpdatedTime(_cursor.getLong(_cursorIndexOfLastUpdatedTime));
+                _item.setVideoStatus(_cursor.getInt(_cursorIndexOfVideoStatus));
+                _item.setPlayStatus(_cursor.getInt(_cursorIndexOfPlayStatus));
+                _item.setIsPayPerView(_cursor.getInt(_cursorIndexOfIsPayPerView));
+                _item.setAmount(_cursor.getInt(_cursorIndexOfAmount));
+                _item.setIsWatchLater(_cursor.getInt(_cursorIndexOfIsWatchLater));
+                _item.setTrendingStatus(_cursor.getInt(_cursorIndexOfTrendingStatus));
+                _item.setIsPremium(_cursor.getInt(_cursorIndexOfIsPremium));
+                _item.setSeason(_cursor.getInt(_cursorIndexOfSeason));
+                _item.setEpisode(_cursor.getInt(_cursorIndexOfEpisode));
+                _item.setParentMedia(_cursor.getInt(_cursorIndexOfParentMedia));
+                _item.setContentType(_cursor.getInt(_cursorIndexOfContentType));
+                _item.setDownloadStatus(_cursor.getInt(_cursorIndexOfDownloadStatus));
+                _item.setDownloadProgress(_cursor.getInt(_cursorIndexOfDownloadProgress));
+                _item.setMediaOfflineURL(_cursor.getString(_cursorIndexOfMediaOfflineURL));
+                _item.setOfflineStatus(_cursor.getInt(_cursorIndexOfOfflineStatus));
+                _item.setLocalId(_cursor.getInt(_cursorIndexOfLocalId));
+                _item.setId(_cursor.getInt(_cursorIndexOfId));
+                _item.setActiveStatus(_cursor.getInt(_cursorIndexOfActiveStatus));
+                // The cast-and-crew bean is attached last; it may be null as described above.
+                _item.setCastAndCrew(_tmpCastAndCrew);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            // The cursor is closed and the pooled statement released even when a column lookup or
+            // read throws, so the statement returns to the RoomSQLiteQuery pool; using either
+            // after this point is not allowed.
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+}

@@ -1,0 +1,158 @@
+package net.talnera.android.open_module.persistence.dao;
+
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.database.Cursor;
+
+import net.talnera.android.open_module.entities.MediaEntity;
+
+public class MediaEntityDao_Impl implements MediaEntityDao {
+  private final RoomDatabase __db;
+
+  @Override
+  public MediaEntity getLastMedia() {
+    // Rows with activeStatus -1 or 0 are excluded, so any other value, including 2 or negative
+    // values other than -1, counts as active. ORDER BY channelNumber DESC with LIMIT 1 picks the
+    // active row with the highest channel number; ties between equal channel numbers are resolved
+    // by SQLite in no fixed order.
+    final String _sql = "SELECT * FROM MediaEntity WHERE activeStatus != -1 AND activeStatus != 0 ORDER BY channelNumber DESC LIMIT 1";
+    // The query has no bind arguments, hence an argument count of 0. The acquired statement comes
+    // from a shared pool and must be released once, which the finally block does.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      // Column indexes are resolved by name before reading any row. getColumnIndexOrThrow throws
+      // IllegalArgumentException if the table schema lacks any listed column, even when the query
+      // matches no rows.
+      final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
+      final int _cursorIndexOfDescription = _cursor.getColumnIndexOrThrow("description");
+      final int _cursorIndexOfYear = _cursor.getColumnIndexOrThrow("year");
+      final int _cursorIndexOfDuration = _cursor.getColumnIndexOrThrow("duration");
+      final int _cursorIndexOfCategoryId = _cursor.getColumnIndexOrThrow("categoryId");
+      final int _cursorIndexOfGenreList = _cursor.getColumnIndexOrThrow("genreList");
+      final int _cursorIndexOfLanguageList = _cursor.getColumnIndexOrThrow("languageList");
+      final int _cursorIndexOfWatchedDuration = _cursor.getColumnIndexOrThrow("watchedDuration");
+      final int _cursorIndexOfMediaUrl = _cursor.getColumnIndexOrThrow("mediaUrl");
+      final int _cursorIndexOfThumbnailUrl = _cursor.getColumnIndexOrThrow("thumbnailUrl");
+      final int _cursorIndexOfLanguageTitle = _cursor.getColumnIndexOrThrow("languageTitle");
+      final int _cursorIndexOfGenreTitle = _cursor.getColumnIndexOrThrow("genreTitle");
+      final int _cursorIndexOfGenre = _cursor.getColumnIndexOrThrow("genre");
+      final int _cursorIndexOfCategoryTitle = _cursor.getColumnIndexOrThrow("categoryTitle");
+      final int _cursorIndexOfPosterUrl = _cursor.getColumnIndexOrThrow("posterUrl");
+      final int _cursorIndexOfDrmStatus = _cursor.getColumnIndexOrThrow("drmStatus");
+      final int _cursorIndexOfWatermarkStatus = _cursor.getColumnIndexOrThrow("watermarkStatus");
+      final int _cursorIndexOfChannelNumber = _cursor.getColumnIndexOrThrow("channelNumber");
+      final int _cursorIndexOfIsFavourites = _cursor.getColumnIndexOrThrow("isFavourites");
+      final int _cursorIndexOfChannelId = _cursor.getColumnIndexOrThrow("channelId");
+      final int _cursorIndexOfCatchupDate = _cursor.getColumnIndexOrThrow("catchupDate");
+      final int _cursorIndexOfTime = _cursor.getColumnIndexOrThrow("time");
+      final int _cursorIndexOfGenreId = _cursor.getColumnIndexOrThrow("genreId");
+      final int _cursorIndexOfLastUpdatedTime = _cursor.getColumnIndexOrThrow("lastUpdatedTime");
+      final int _cursorIndexOfVideoStatus = _cursor.getColumnIndexOrThrow("videoStatus");
+      final int _cursorIndexOfPlayStatus = _cursor.getColumnIndexOrThrow("playStatus");
+      final int _cursorIndexOfIsPayPerView = _cursor.getColumnIndexOrThrow("isPayPerView");
+      final int _cursorIndexOfAmount = _cursor.getColumnIndexOrThrow("amount");
+      final int _cursorIndexOfIsWatchLater = _cursor.getColumnIndexOrThrow("isWatchLater");
+      final int _cursorIndexOfTrendingStatus = _cursor.getColumnIndexOrThrow("trendingStatus");
+      final int _cursorIndexOfIsPremium = _cursor.getColumnIndexOrThrow("isPremium");
+      final int _cursorIndexOfSeason = _cursor.getColumnIndexOrThrow("season");
+      final int _cursorIndexOfEpisode = _cursor.getColumnIndexOrThrow("episode");
+      final int _cursorIndexOfParentMedia = _cursor.getColumnIndexOrThrow("parentMedia");
+      final int _cursorIndexOfContentType = _cursor.getColumnIndexOrThrow("contentType");
+      final int _cursorIndexOfDownloadStatus = _cursor.getColumnIndexOrThrow("downloadStatus");
+      final int _cursorIndexOfDownloadProgress = _cursor.getColumnIndexOrThrow("downloadProgress");
+      final int _cursorIndexOfMediaOfflineURL = _cursor.getColumnIndexOrThrow("mediaOfflineURL");
+      final int _cursorIndexOfOfflineStatus = _cursor.getColumnIndexOrThrow("offlineStatus");
+      final int _cursorIndexOfLocalId = _cursor.getColumnIndexOrThrow("localId");
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfActiveStatus = _cursor.getColumnIndexOrThrow("activeStatus");
+      final int _cursorIndexOfACTOR = _cursor.getColumnIndexOrThrow("ACTOR");
+      final int _cursorIndexOfACTRESS = _cursor.getColumnIndexOrThrow("ACTRESS");
+      final int _cursorIndexOfDIRECTOR = _cursor.getColumnIndexOrThrow("DIRECTOR");
+      final int _cursorIndexOfPRODUCER = _cursor.getColumnIndexOrThrow("PRODUCER");
+      final int _cursorIndexOfSCRIPTWRITER = _cursor.getColumnIndexOrThrow("SCRIPTWRITER");
+      final int _cursorIndexOfMUSICDIRECTOR = _cursor.getColumnIndexOrThrow("MUSIC_DIRECTOR");
+      final MediaEntity _result;
+      // moveToFirst returns false on an empty result, which is the only path that yields null.
+      if(_cursor.moveToFirst()) {
+        final MediaEntity.CastAndCrewBean _tmpCastAndCrew;
+        // Cast and crew live as flat columns in the same row; when all six are SQL NULL the nested
+        // bean is left null instead of an empty object, so callers must null-check
+        // getCastAndCrew(). If even one column holds a value, the bean is built and the other five
+        // setters receive null strings.
+        if (_cursor.isNull(_cursorIndexOfACTOR) && _cursor.isNull(_cursorIndexOfACTRESS) && _cursor.isNull(_cursorIndexOfDIRECTOR) && _cursor.isNull(_cursorIndexOfPRODUCER) && _cursor.isNull(_cursorIndexOfSCRIPTWRITER) && _cursor.isNull(_cursorIndexOfMUSICDIRECTOR)) {
+          _tmpCastAndCrew = null;
+        } else {
+          _tmpCastAndCrew = new MediaEntity.CastAndCrewBean();
+          _tmpCastAndCrew.setACTOR(_cursor.getString(_cursorIndexOfACTOR));
+          _tmpCastAndCrew.setACTRESS(_cursor.getString(_cursorIndexOfACTRESS));
+          _tmpCastAndCrew.setDIRECTOR(_cursor.getString(_cursorIndexOfDIRECTOR));
+          _tmpCastAndCrew.setPRODUCER(_cursor.getString(_cursorIndexOfPRODUCER));
+          _tmpCastAndCrew.setSCRIPTWRITER(_cursor.getString(_cursorIndexOfSCRIPTWRITER));
+          _tmpCastAndCrew.setMUSIC_DIRECTOR(_cursor.getString(_cursorIndexOfMUSICDIRECTOR));
+        }
+        _result = new MediaEntity();
+        // getString returns null for a NULL column, so string fields on the result may be null.
+        _result.setTitle(_cursor.getString(_cursorIndexOfTitle));
+        _result.setDescription(_cursor.getString(_cursorIndexOfDescription));
+        // getInt and getLong return 0 for a NULL column, so a missing numeric value cannot be told
+        // apart from a stored 0 once it is on the entity.
+        _result.setYear(_cursor.getInt(_cursorIndexOfYear));
+        _result.setDuration(_cursor.getLong(_cursorIndexOfDuration));
+        _result.setCategoryId(_cursor.getInt(_cursorIndexOfCategoryId));
+        _result.setGenreList(_cursor.getString(_cursorIndexOfGenreList));
+        _result.setLanguageList(_cursor.getString(_cursorIndexOfLanguageList));
+        _result.setWatchedDuration(_cursor.getLong(_cursorIndexOfWatchedDuration));
+        _result.setMediaUrl(_cursor.getString(_cursorIndexOfMediaUrl));
+        _result.setThumbnailUrl(_cursor.getString(_cursorIndexOfThumbnailUrl));
+        _result.setLanguageTitle(_cursor.getString(_cursorIndexOfLanguageTitle));
+        _result.setGenreTitle(_cursor.getString(_cursorIndexOfGenreTitle));
+        _result.setGenre(_cursor.getString(_cursorIndexOfGenre));
+        _result.setCategoryTitle(_cursor.getString(_cursorIndexOfCategoryTitle));
+        _result.setPosterUrl(_cursor.getString(_cursorIndexOfPosterUrl));
+        final boolean _tmp;
+        // SQLite has no boolean type; any nonzero integer reads as true, and a NULL column reads
+        // as 0 and therefore false.
+        _tmp = _cursor.getInt(_cursorIndexOfDrmStatus) != 0;
+        _result.setDrmStatus(_tmp);
+        final boolean _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfWatermarkStatus) != 0;
+        _result.setWatermarkStatus(_tmp_1);
+        _result.setChannelNumber(_cursor.getInt(_cursorIndexOfChannelNumber));
+        _result.setIsFavourites(_cursor.getInt(_cursorIndexOfIsFavourites));
+        _result.setChannelId(_cursor.getInt(_cursorIndexOfChannelId));
+        _result.setCatchupDate(_cursor.getString(_cursorIndexOfCatchupDate));
+        _result.setTime(_cursor.getString(_cursorIndexOfTime));
+        _result.setGenreId(_cursor.getInt(_cursorIndexOfGenreId));
+        _result.setLastUpdatedTime(_cursor.getLong(_cursorIndexOfLastUpdatedTime));
+        _result.setVideoStatus(_cursor.getInt(_cursorIndexOfVideoStatus));
+        _result.setPlayStatus(_cursor.getInt(_cursorIndexOfPlayStatus));
+        _result.setIsPayPerView(_cursor.getInt(_cursorIndexOfIsPayPerView));
+        _result.setAmount(_cursor.getInt(_cursorIndexOfAmount));
+        _result.setIsWatchLater(_cursor.getInt(_cursorIndexOfIsWatchLater));
+        _result.setTrendingStatus(_cursor.getInt(_cursorIndexOfTrendingStatus));
+        _result.setIsPremium(_cursor.getInt(_cursorIndexOfIsPremium));
+        _result.setSeason(_cursor.getInt(_cursorIndexOfSeason));
+        _result.setEpisode(_cursor.getInt(_cursorIndexOfEpisode));
+        _result.setParentMedia(_cursor.getInt(_cursorIndexOfParentMedia));
+        _result.setContentType(_cursor.getInt(_cursorIndexOfContentType));
+        _result.setDownloadStatus(_cursor.getInt(_cursorIndexOfDownloadStatus));
+        _result.setDownloadProgress(_cursor.getInt(_cursorIndexOfDownloadProgress));
+        _result.setMediaOfflineURL(_cursor.getString(_cursorIndexOfMediaOfflineURL));
+        _result.setOfflineStatus(_cursor.getInt(_cursorIndexOfOfflineStatus));
+        _result.setLocalId(_cursor.getInt(_cursorIndexOfLocalId));
+        _result.setId(_cursor.getInt(_cursorIndexOfId));
+        _result.setActiveStatus(_cursor.getInt(_cursorIndexOfActiveStatus));
+        // The cast and crew bean is attached last, after every scalar field has been set.
+        _result.setCastAndCrew(_tmpCastAndCrew);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+}
