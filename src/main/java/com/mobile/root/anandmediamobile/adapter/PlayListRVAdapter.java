@@ -88,6 +88,8 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         View view;
         switch (viewType) {
             case 1:
+            case VIEW_TYPE_LIVE_TV:
+            case VIEW_TYPE_VOD:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_show_home, parent, false);
                 viewHolder = new MyHomeViewHolder(view);
                 return viewHolder;
@@ -100,6 +102,7 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 viewHolder = new CatchupViewHolderFirst(view);
                 return viewHolder;
             case 41:
+            case VIEW_TYPE_CATCHUP_CONTENT:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adpater_catchup_content, parent, false);
                 viewHolder = new CatchupViewHolder(view);
                 return viewHolder;
@@ -144,6 +147,8 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (holder.getItemViewType()) {
             case 1:
+            case VIEW_TYPE_LIVE_TV:
+            case VIEW_TYPE_VOD:
                 MyHomeViewHolder localHolder = (MyHomeViewHolder) holder;
                 if (mediaListBeans.get(position).getThumbnailUrl() != null) {
                     if (!mediaListBeans.get(position).getThumbnailUrl().trim().isEmpty()) {
@@ -326,6 +331,7 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
 
             case 41:
+            case VIEW_TYPE_CATCHUP_CONTENT:
                 CatchupViewHolder localHolder4 = (CatchupViewHolder) holder;
                 // A category id of 1 shows the live label on catchup rows. The else branch clears
                 // it on reused rows.

@@ -16,8 +16,8 @@ import java.util.List;
 import net.talnera.android.open_module.entities.MediaEntity;
 
 /**
- * One row per media entity; every row shows the same full list, nested in its own inner
- * RecyclerView, arranged by the show-more flag and content type.
+ * One row that holds the whole list in its inner RecyclerView, arranged by the show-more flag and
+ * content type.
  */
 public class SearchRecyclerViewAdapter extends RecyclerView.Adapter<SearchRecyclerViewAdapter.SearchRecyclerViewHolder> {
 
@@ -89,7 +89,7 @@ public class SearchRecyclerViewAdapter extends RecyclerView.Adapter<SearchRecycl
 
     @Override
     public int getItemCount() {
-        return mediaEntities.size();
+        return mediaEntities.isEmpty() ? 0 : 1;
     }
 
     class SearchRecyclerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

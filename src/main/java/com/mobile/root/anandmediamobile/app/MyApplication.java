@@ -47,8 +47,8 @@ public class MyApplication extends OpenApplication {
     private void configureWebServiceBaseUrl() {
         WebClientEngine.getDefault().setCurrentUrlType("10");
         WebClientEngine.getDefault().setCurrentDrmUrlType("13");
-        WebClientEngine.getDefault().setUrlTestApi("https://api-server.example:8443/api_service/");
-        WebClientEngine.getDefault().setUrlLocalDrmApi("https://media-cdn.example/v1/media_secure/media/bb_token/BB_Token.xml");
+        WebClientEngine.getDefault().setUrlTestApi(System.getProperty("api.url", "https://api-server.example:8443/api_service/"));
+        WebClientEngine.getDefault().setUrlLocalDrmApi(System.getProperty("drm.token.url", "https://media-cdn.example/v1/media_secure/media/bb_token/BB_Token.xml"));
     }
 
     public static synchronized MyApplication getInstance() {

@@ -41,9 +41,7 @@ public class LaunchActivityPresenter implements OnRequestProcessedCallback<Objec
                     PreferenceHelper.getInstance(102).setContentUserName(String.valueOf(getCounterResponse.getUserName()));
                 }
                 if(getCounterResponse.getPassword() != null ) {
-                    // The password is stored through setContentUserName, the same setter used for
-                    // the user name on the line above.
-                    PreferenceHelper.getInstance(102).setContentUserName(String.valueOf(getCounterResponse.getPassword()));
+                    PreferenceHelper.getInstance(102).setContentPassword(String.valueOf(getCounterResponse.getPassword()));
                 }
                 PreferenceHelper.getInstance(102).setIsContent(getCounterResponse.isContent());
                 }

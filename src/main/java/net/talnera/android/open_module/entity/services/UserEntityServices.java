@@ -10,15 +10,19 @@ import net.talnera.android.open_module.persistence.preferences.PreferenceHelper;
 import net.talnera.android.open_module.restful.clients.MediaApiClient;
 import net.talnera.android.open_module.restful.requests.FaqDataRequest;
 import net.talnera.android.open_module.restful.requests.FeedBackRequest;
+import net.talnera.android.open_module.restful.requests.ForgotPasswordRequest;
 import net.talnera.android.open_module.restful.requests.GetFavouriteDetailsRequest;
 import net.talnera.android.open_module.restful.requests.GetSubscriberRequest;
 import net.talnera.android.open_module.restful.requests.GetTermsOfUseRequest;
+import net.talnera.android.open_module.restful.requests.NewPasswordRequest;
 import net.talnera.android.open_module.restful.requests.SignInRequest;
 import net.talnera.android.open_module.restful.responses.AboutTermsPrivacyDataResponse;
 import net.talnera.android.open_module.restful.responses.FaqDataResponse;
 import net.talnera.android.open_module.restful.responses.FeedbackResponse;
+import net.talnera.android.open_module.restful.responses.ForgotPasswordResponse;
 import net.talnera.android.open_module.restful.responses.GetSubscriberResponse;
 import net.talnera.android.open_module.restful.responses.GetTermsOfUseResponse;
+import net.talnera.android.open_module.restful.responses.NewPasswordResponse;
 import net.talnera.android.open_module.restful.responses.SignInResponse;
 import net.talnera.android.webservicemodule.webengine.ApiCallHandler;
 import net.talnera.android.webservicemodule.webengine.WebClientEngine;
@@ -104,6 +108,54 @@ public class UserEntityServices extends ServiceBase{
                     }
                 });
 
+    }
+
+    public void sendOtpToServer(int requestCode, String eMail, OnRequestProcessedCallback<Object> callback) {
+        ForgotPasswordRequest request = new ForgotPasswordRequest(eMail);
+        Call<ForgotPasswordResponse> responseCall = mediaApiClient.sendOtpToServer(request);
+        new ApiCallHandler<ForgotPasswordResponse>().callApi(responseCall, new ApiCallHandler.OnApiCallResponse<ForgotPasswordResponse>() {
+            @Override
+            public void onSuccess(ForgotPasswordResponse response) {
+                if (callback != null)
+                    callback.onRequestCompleted(requestCode, response);
+            }
+
+            @Override
+            public void onError(Call call, String errorMessage) {
+                if (callback != null)
+                    callback.onRequestFailed(requestCode, errorMessage);
+            }
+
+            @Override
+            public void onInternetFailure(String errorMessage) {
+                if (callback != null)
+                    callback.onInternetFailed(requestCode);
+            }
+        });
+    }
+
+    public void setNewPasswordToServer(int requestCode, String eMail, String otp, String password, OnRequestProcessedCallback<Object> callback) {
+        NewPasswordRequest request = new NewPasswordRequest(eMail, otp, password);
+        Call<NewPasswordResponse> responseCall = mediaApiClient.setNewPasswordToServer(request);
+        new ApiCallHandler<NewPasswordResponse>().callApi(responseCall, new ApiCallHandler.OnApiCallResponse<NewPasswordResponse>() {
+            @Override
+            public void onSuccess(NewPasswordResponse response) {
+                if (callback != null)
+                    callback.onRequestCompleted(requestCode, response);
+            }
+
+            @Override
+            public void onError(Call call, String errorMessage) {
+                if (callback != null)
+                    callback.onRequestFailed(requestCode, errorMessage);
+            }
+
+            @Override
+            public void onInternetFailure(String errorMessage) {
+                if (callback != null)
+                    callback.onInternetFailed(requestCode);
+            }
+        });
     }
 
     /**

@@ -43,7 +43,7 @@ public class ConnectPortal implements Portal {
     private final ConnectPortalService portalService;
 
     private ConnectPortal() {
-        portalService = createService("https://connect.conax.com:8074/");
+        portalService = createService(System.getProperty("connect.portal.url", "https://connect.conax.com:8074/"));
     }
 
     /**

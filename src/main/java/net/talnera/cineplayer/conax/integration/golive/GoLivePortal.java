@@ -29,10 +29,10 @@ public final class GoLivePortal implements Portal {
     private static final String TAG = "GoLivePortal";
 
     /**
-     * Created at class load with fixed base URL and operator uuid; all callers share its token
+     * Created at class load with the base URL setting and a fixed operator uuid; all callers share its token
      * state.
      */
-    private static final GoLivePortal INSTANCE = new GoLivePortal("https://lic.caas.conax.com/talnera/wv/license", GoLivePortalSettings.OPERATOR_UUID);
+    private static final GoLivePortal INSTANCE = new GoLivePortal(System.getProperty("golive.portal.url", GoLivePortalSettings.TEST_PORTAL_BASE_URL), GoLivePortalSettings.OPERATOR_UUID);
 
     public static GoLivePortal getInstance() {
         return INSTANCE;

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for ExoPlayer 2.x (com.google.android.exoplayer2.source), which can't be had here:
+ * a source of media the player prepares.
+ */
+package com.google.android.exoplayer2.source;
+
+import java.io.IOException;
+
+public interface MediaSource {
+
+    /** Called by the player, on its looper, when it prepares this source. */
+    void prepareSource() throws IOException;
+}
