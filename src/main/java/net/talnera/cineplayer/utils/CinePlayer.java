@@ -971,7 +971,8 @@ public class CinePlayer implements
 
     private void showPlayerCustomView(View customView) {
         flag_custom_view = true;
-        if (rl_overview != null) {
+        // Trailer and channel preview have no description view, so there is nothing to show.
+        if (rl_overview != null && customView != null) {
             // The overlay holds one custom view at a time. Any previous view is removed before the
             // new one is added at full size.
             removePlayerCustomView();

@@ -22,11 +22,6 @@ import com.mobile.root.anandmediamobile.adapter.PlayListRVAdapter;
 import com.mobile.root.anandmediamobile.adapter.TitleWithRecyclerViewAdapter;
 import com.mobile.root.anandmediamobile.implementation.activity.LauncherActivityIView;
 import com.mobile.root.anandmediamobile.presenters.activity.LaunchActivityPresenter;
-import com.mobile.root.anandmediamobile.view.fragment.CatchupFragment;
-import com.mobile.root.anandmediamobile.view.fragment.CategoryFragment;
-import com.mobile.root.anandmediamobile.view.fragment.HomeFragment;
-import com.mobile.root.anandmediamobile.view.fragment.MovieFragment;
-import com.mobile.root.anandmediamobile.view.fragment.NotificationFragment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -50,11 +45,6 @@ public class LaunchActivity extends AppCompatActivity implements LauncherActivit
      * Drawer position of the media list, the default screen.
      */
     public static final int DRAWER_MEDIA = 0;
-    public static final int DRAWER_HOME = 1;
-    public static final int DRAWER_FAVOURITES = 2;
-    public static final int DRAWER_SPECIAL = 3;
-    public static final int DRAWER_MOVIES = 4;
-    public static final int DRAWER_CATCHUP = 5;
 
     private LaunchActivityPresenter launchActivityPresenter;
     private DrawerLayout drawerLayout;
@@ -88,11 +78,6 @@ public class LaunchActivity extends AppCompatActivity implements LauncherActivit
         findViewById(R.id.bt_sign_out).setOnClickListener(this);
 
         drawerItems.add(getString(R.string.media_list));
-        drawerItems.add(getString(R.string.home));
-        drawerItems.add(getString(R.string.favourites));
-        drawerItems.add(getString(R.string.special));
-        drawerItems.add(getString(R.string.movies));
-        drawerItems.add(getString(R.string.catch_up));
         ListView lv_drawer = findViewById(R.id.lv_drawer);
         lv_drawer.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, drawerItems));
         lv_drawer.setOnItemClickListener((parent, view, position, id) -> onClick((Object) position));
@@ -100,7 +85,6 @@ public class LaunchActivity extends AppCompatActivity implements LauncherActivit
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        getFragmentManager().beginTransaction().replace(R.id.fl_notification, new NotificationFragment()).commit();
     }
 
     @Override
@@ -127,27 +111,7 @@ public class LaunchActivity extends AppCompatActivity implements LauncherActivit
      */
     public void showScreen(int position) {
         Fragment fragment = null;
-        Bundle bundle = new Bundle();
         switch (position) {
-            case DRAWER_HOME:
-                fragment = new HomeFragment();
-                break;
-            case DRAWER_FAVOURITES:
-                fragment = new CategoryFragment();
-                bundle.putString("category_name", "favourite");
-                break;
-            case DRAWER_SPECIAL:
-                fragment = new CategoryFragment();
-                bundle.putString("category_name", "special");
-                break;
-            case DRAWER_MOVIES:
-                fragment = new MovieFragment();
-                bundle.putInt(HomeFragment.CATEGORY_ID, 3);
-                break;
-            case DRAWER_CATCHUP:
-                fragment = new CatchupFragment();
-                bundle.putInt("media_id", 0);
-                break;
             default:
                 break;
         }
@@ -159,7 +123,6 @@ public class LaunchActivity extends AppCompatActivity implements LauncherActivit
             rv_media_list.setVisibility(View.VISIBLE);
         } else {
             rv_media_list.setVisibility(View.GONE);
-            fragment.setArguments(bundle);
             getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
         }
     }

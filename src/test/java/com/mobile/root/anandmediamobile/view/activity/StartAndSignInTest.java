@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mobile.cinesoft.anandmedia.R;
-import com.mobile.root.anandmediamobile.app.MyApplication;
 import com.mobile.root.anandmediamobile.presenters.activity.ForgotPasswordActivity;
 
 import java.io.InputStreamReader;
@@ -33,16 +32,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Backend;
 
 /**
- * The start, sign-in, forgot-password and sign-out paths against the backend replacement.
+ * The start, sign-in, forgot-password and sign-out paths against the backend replacement, with the
+ * manifest's application.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class StartAndSignInTest {
 
     private static String url;
@@ -97,7 +95,7 @@ public class StartAndSignInTest {
     @Test
     public void forgotPasswordSendsTheOtpAndSetsANewPasswordThatSignsIn() throws Exception {
         ForgotPasswordActivity forgot = Robolectric.setupActivity(ForgotPasswordActivity.class);
-        ((EditText) forgot.findViewById(R.id.et_email_forgort_password)).setText("family@example.com");
+        ((EditText) forgot.findViewById(R.id.et_email_forgort_password)).setText("viewer@example.com");
         forgot.findViewById(R.id.bt_send).performClick();
         View emailForm = forgot.findViewById(R.id.layout_forgot_password);
         Backend.await(() -> emailForm.getVisibility() == View.GONE);
@@ -108,12 +106,11 @@ public class StartAndSignInTest {
         Backend.await(forgot::isFinishing);
         assertStarted(forgot, LoginActivity.class);
         try {
-            signIn("family@example.com", "harbour7");
+            signIn("viewer@example.com", "harbour7");
         } finally {
-            // The server is shared by the JVM's tests: the data file's password and session go back.
-            api("logout", "{\"userId\":102,\"deviceId\":" + PreferenceHelper.getInstance(102).getDeviceId() + "}");
-            String otp = api("forgotPassword", "{\"emailId\":\"family@example.com\"}").get("otp").getAsString();
-            api("setNewPassword", "{\"emailId\":\"family@example.com\",\"otp\":\"" + otp + "\",\"password\":\"family9\"}");
+            // The server is shared by the JVM's tests: the data file's password goes back.
+            String otp = api("forgotPassword", "{\"emailId\":\"viewer@example.com\"}").get("otp").getAsString();
+            api("setNewPassword", "{\"emailId\":\"viewer@example.com\",\"otp\":\"" + otp + "\",\"password\":\"secret1\"}");
         }
     }
 

@@ -1,0 +1,239 @@
+package com.mobile.root.anandmediamobile.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.mobile.cinesoft.anandmedia.R;
+import com.mobile.root.anandmediamobile.app.MyApplication;
+import com.mobile.root.anandmediamobile.view.activity.LaunchActivity;
+import com.mobile.root.anandmediamobile.view.activity.LoginActivity;
+import com.mobile.root.anandmediamobile.view.activity.MediaPlayerActivity;
+import com.mobile.root.anandmediamobile.view.activity.ShowMoreActivity;
+
+import net.talnera.android.open_module.entity.services.MediaEntityServices;
+import net.talnera.android.open_module.persistence.preferences.PreferenceHelper;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import testsupport.Backend;
+
+/**
+ * The browse screens reached from the launcher's drawer, signed in against the backend
+ * replacement as viewer@example.com.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class BrowseScreensTest {
+
+    private static String url;
+
+    @BeforeClass
+    public static void startBackend() {
+        url = Backend.start();
+    }
+
+    @Test
+    public void homeShowsGenreRowsAndShowAllListsTheGenre() {
+        LaunchActivity launcher = signedIn();
+        RecyclerView rows = open(launcher, LaunchActivity.DRAWER_HOME).findViewById(R.id.rv_home);
+        Backend.await(() -> rows.getChildCount() > 0);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals("News", title(rows.getChildAt(0)));
+        assertEquals("Sports", title(rows.getChildAt(1)));
+
+        rows.getChildAt(1).findViewById(R.id.tv_show_all).performClick();
+        Intent showAll = next(launcher, ShowMoreActivity.class);
+        ShowMoreActivity showMore = Robolectric.buildActivity(ShowMoreActivity.class, showAll).setup().get();
+        RecyclerView list = showMore.findViewById(R.id.rv_show_more);
+        Backend.await(() -> list.getChildCount() > 0);
+        RecyclerView items = list.getChildAt(0).findViewById(R.id.rv_media);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, items.getAdapter().getItemCount());
+        assertEquals("Stadium One", title(items.getChildAt(0)));
+        items.getChildAt(1).findViewById(R.id.cl_fav).performClick();
+        assertEquals(4, next(showMore, MediaPlayerActivity.class).getIntExtra("media_id", 0));
+    }
+
+    @Test
+    public void removingFavouritesThroughTheMenuReloadsTheListUntilItIsEmpty() throws Exception {
+        LaunchActivity launcher = signedIn();
+        View screen = open(launcher, LaunchActivity.DRAWER_FAVOURITES);
+        RecyclerView rows = screen.findViewById(R.id.rv_home);
+        TextView empty = screen.findViewById(R.id.tv_no_media_found);
+        try {
+            Backend.await(() -> rows.getChildCount() == 2);
+            assertEquals("News", title(rows.getChildAt(0)));
+            removeFirstItem(rows);
+            Backend.await(() -> rows.getAdapter().getItemCount() == 1);
+            assertEquals("Action", title(rows.getChildAt(0)));
+            removeFirstItem(rows);
+            Backend.await(() -> empty.getVisibility() == View.VISIBLE);
+            assertEquals("Add your favourite item to show", empty.getText().toString());
+            assertEquals(View.GONE, rows.getVisibility());
+        } finally {
+            // The server is shared by the JVM's tests: the data file's favourites go back.
+            for (int mediaId : new int[]{1, 301}) {
+                final boolean[] added = {false};
+                new MediaEntityServices().addOrRemoveFavouriteMedia(1, mediaId, true, new Callback(() -> added[0] = true));
+                Backend.await(() -> added[0]);
+            }
+        }
+    }
+
+    @Test
+    public void specialShowsItsRows() {
+        LaunchActivity launcher = signedIn();
+        RecyclerView rows = open(launcher, LaunchActivity.DRAWER_SPECIAL).findViewById(R.id.rv_home);
+        Backend.await(() -> rows.getChildCount() > 0);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals("Kids", title(rows.getChildAt(0)));
+        RecyclerView items = rows.getChildAt(0).findViewById(R.id.rv_media);
+        assertEquals("Little Explorers", title(items.getChildAt(0)));
+    }
+
+    @Test
+    public void moviesShowAllAndPremiumWhoseEndLoadsTheNextPage() {
+        LaunchActivity launcher = signedIn();
+        TabLayout tabs = open(launcher, LaunchActivity.DRAWER_MOVIES).findViewById(R.id.tl_genre);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("ALL", tabs.getTabAt(0).getText().toString());
+        assertEquals("PREMIUM", tabs.getTabAt(1).getText().toString());
+
+        RecyclerView all = fragment(launcher, HomeFragment.class).getView().findViewById(R.id.rv_home);
+        Backend.await(() -> all.getChildCount() > 0);
+        assertEquals("Action", title(all.getChildAt(0)));
+
+        tabs.getTabAt(1).select();
+        RecyclerView premium = fragment(launcher, PremiumFragment.class).getView().findViewById(R.id.rv_home);
+        Backend.await(() -> premium.getAdapter().getItemCount() >= 6);
+        premium.scrollToPosition(premium.getAdapter().getItemCount() - 1);
+        Backend.await(() -> premium.getAdapter().getItemCount() == 9);
+    }
+
+    @Test
+    public void theBannerHidesAnInactiveStoredMessageAndShowsTheServersActiveOne() {
+        LaunchActivity launcher = signedIn();
+        PreferenceHelper.getInstance(102).setNotificationStatus(false);
+        PreferenceHelper.getInstance(102).setNotificationMessage("old news");
+        launcher.recreate();
+        TextView banner = launcher.findViewById(R.id.tv_scrollingtext);
+        // stored inactive: hidden until the server's answer arrives
+        assertEquals(View.GONE, banner.getVisibility());
+        Backend.await(() -> banner.getVisibility() == View.VISIBLE);
+        String message = "Stadium One shows the cup final live this Sunday at 15:00.";
+        assertEquals(message, banner.getText().toString());
+        assertEquals(message, PreferenceHelper.getInstance(102).getNotificationMessage());
+        assertTrue(PreferenceHelper.getInstance(102).getNotificationStatus());
+    }
+
+    @Test
+    public void aLoggedOutAnswerReturnsToSignIn() throws Exception {
+        LaunchActivity launcher = signedIn();
+        post("logout", "{\"userId\":101,\"deviceId\":" + PreferenceHelper.getInstance(102).getDeviceId() + "}");
+        open(launcher, LaunchActivity.DRAWER_HOME);
+        Backend.await(launcher::isFinishing);
+        next(launcher, LoginActivity.class);
+        assertEquals(null, PreferenceHelper.getInstance(102).getUserId());
+    }
+
+    private static void removeFirstItem(RecyclerView rows) {
+        RecyclerView items = rows.getChildAt(0).findViewById(R.id.rv_media);
+        items.getChildAt(0).findViewById(R.id.ib_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+    }
+
+    /** Signs in through the sign-in screen and starts the launcher it opens. */
+    static LaunchActivity signedIn() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_email)).setText("viewer@example.com");
+        ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
+        login.findViewById(R.id.bt_sign_in).performClick();
+        Backend.await(login::isFinishing);
+        return Robolectric.buildActivity(LaunchActivity.class, next(login, LaunchActivity.class)).setup().get();
+    }
+
+    /** Taps a drawer entry and returns the screen it shows. */
+    static View open(LaunchActivity launcher, int position) {
+        ListView drawer = launcher.findViewById(R.id.lv_drawer);
+        drawer.performItemClick(drawer.getAdapter().getView(position, null, drawer), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return launcher.getSupportFragmentManager().findFragmentById(R.id.frame_container).getView();
+    }
+
+    static Fragment fragment(LaunchActivity launcher, Class<? extends Fragment> type) {
+        for (Fragment f : launcher.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("No " + type.getSimpleName());
+    }
+
+    static String title(View row) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) row.findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    static Intent next(Activity from, Class<? extends Activity> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static void post(String name, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url + "api_service/" + name).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    /** Runs done once the request has an answer of any kind. */
+    private static final class Callback implements net.talnera.android.open_module.entity.services.listeners.OnRequestProcessedCallback<Object> {
+        private final Runnable done;
+
+        Callback(Runnable done) {
+            this.done = done;
+        }
+
+        @Override
+        public void onRequestCompleted(int requestCode, Object response) {
+            done.run();
+        }
+
+        @Override
+        public void onRequestFailed(int requestCode, String errorMessage) {
+            done.run();
+        }
+
+        @Override
+        public void onInternetFailed(int requestCode) {
+            done.run();
+        }
+    }
+}
