@@ -6,6 +6,8 @@ package net.talnera.cineplayer.utils;
  */
 public interface MediaInfo {
 
+    int getId();
+
     String getTitle();
 
     String getDescription();

@@ -22,6 +22,11 @@ import com.mobile.root.anandmediamobile.adapter.PlayListRVAdapter;
 import com.mobile.root.anandmediamobile.adapter.TitleWithRecyclerViewAdapter;
 import com.mobile.root.anandmediamobile.implementation.activity.LauncherActivityIView;
 import com.mobile.root.anandmediamobile.presenters.activity.LaunchActivityPresenter;
+import com.mobile.root.anandmediamobile.view.fragment.CatchupFragment;
+import com.mobile.root.anandmediamobile.view.fragment.CategoryFragment;
+import com.mobile.root.anandmediamobile.view.fragment.HomeFragment;
+import com.mobile.root.anandmediamobile.view.fragment.MovieFragment;
+import com.mobile.root.anandmediamobile.view.fragment.NotificationFragment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -45,6 +50,11 @@ public class LaunchActivity extends AppCompatActivity implements LauncherActivit
      * Drawer position of the media list, the default screen.
      */
     public static final int DRAWER_MEDIA = 0;
+    public static final int DRAWER_HOME = 1;
+    public static final int DRAWER_FAVOURITES = 2;
+    public static final int DRAWER_SPECIAL = 3;
+    public static final int DRAWER_MOVIES = 4;
+    public static final int DRAWER_CATCHUP = 5;
 
     private LaunchActivityPresenter launchActivityPresenter;
     private DrawerLayout drawerLayout;
@@ -52,6 +62,8 @@ public class LaunchActivity extends AppCompatActivity implements LauncherActivit
     private ProgressBar pb_launch;
     private TextView tv_drawer_user_name, tv_drawer_email;
     private final List<String> drawerItems = new ArrayList<>();
+    private LinkedHashMap<CategoryEntity, List<MediaEntity>> mediaByCategory = new LinkedHashMap<>();
+    private boolean isOneCategoryShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,6 +90,11 @@ public class LaunchActivity extends AppCompatActivity implements LauncherActivit
         findViewById(R.id.bt_sign_out).setOnClickListener(this);
 
         drawerItems.add(getString(R.string.media_list));
+        drawerItems.add(getString(R.string.home));
+        drawerItems.add(getString(R.string.favourites));
+        drawerItems.add(getString(R.string.special));
+        drawerItems.add(getString(R.string.movies));
+        drawerItems.add(getString(R.string.catch_up));
         ListView lv_drawer = findViewById(R.id.lv_drawer);
         lv_drawer.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, drawerItems));
         lv_drawer.setOnItemClickListener((parent, view, position, id) -> onClick((Object) position));
@@ -85,6 +102,7 @@ public class LaunchActivity extends AppCompatActivity implements LauncherActivit
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
+        getFragmentManager().beginTransaction().replace(R.id.fl_notification, new NotificationFragment()).commit();
     }
 
     @Override
@@ -111,7 +129,27 @@ public class LaunchActivity extends AppCompatActivity implements LauncherActivit
      */
     public void showScreen(int position) {
         Fragment fragment = null;
+        Bundle bundle = new Bundle();
         switch (position) {
+            case DRAWER_HOME:
+                fragment = new HomeFragment();
+                break;
+            case DRAWER_FAVOURITES:
+                fragment = new CategoryFragment();
+                bundle.putString("category_name", "favourite");
+                break;
+            case DRAWER_SPECIAL:
+                fragment = new CategoryFragment();
+                bundle.putString("category_name", "special");
+                break;
+            case DRAWER_MOVIES:
+                fragment = new MovieFragment();
+                bundle.putInt(HomeFragment.CATEGORY_ID, 3);
+                break;
+            case DRAWER_CATCHUP:
+                fragment = new CatchupFragment();
+                bundle.putInt("media_id", 0);
+                break;
             default:
                 break;
         }
@@ -123,6 +161,7 @@ public class LaunchActivity extends AppCompatActivity implements LauncherActivit
             rv_media_list.setVisibility(View.VISIBLE);
         } else {
             rv_media_list.setVisibility(View.GONE);
+            fragment.setArguments(bundle);
             getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
         }
     }
@@ -145,7 +184,7 @@ public class LaunchActivity extends AppCompatActivity implements LauncherActivit
     public void setHomeAdapter(Object response) {
         MediaDetails mediaDetails = (MediaDetails) response;
         // One row per category that has media, in the server's category order.
-        LinkedHashMap<CategoryEntity, List<MediaEntity>> mediaByCategory = new LinkedHashMap<>();
+        mediaByCategory = new LinkedHashMap<>();
         if (mediaDetails != null && mediaDetails.getCategoryList() != null && mediaDetails.getMediaList() != null) {
             for (CategoryEntity categoryEntity : mediaDetails.getCategoryList()) {
                 List<MediaEntity> mediaEntities = new ArrayList<>();
@@ -159,14 +198,35 @@ public class LaunchActivity extends AppCompatActivity implements LauncherActivit
                 }
             }
         }
-        TitleWithRecyclerViewAdapter titleWithRecyclerViewAdapter = new TitleWithRecyclerViewAdapter(mediaByCategory);
+        showMediaRows(mediaByCategory);
+    }
+
+    /**
+     * A map with a single category shows as a grid of its media.
+     */
+    private void showMediaRows(LinkedHashMap<CategoryEntity, List<MediaEntity>> rows) {
+        isOneCategoryShown = rows.size() == 1 && mediaByCategory.size() > 1;
+        TitleWithRecyclerViewAdapter titleWithRecyclerViewAdapter = new TitleWithRecyclerViewAdapter(rows);
         titleWithRecyclerViewAdapter.setOnMediaGridItemListener(this);
         titleWithRecyclerViewAdapter.setTitleAdapterClickListener(this);
         rv_media_list.setAdapter(titleWithRecyclerViewAdapter);
     }
 
     @Override
+    public void onBackPressed() {
+        if (isOneCategoryShown && rv_media_list.getVisibility() == View.VISIBLE) {
+            showMediaRows(mediaByCategory);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
     public void onMediaClick(MediaEntity mediaEntity) {
+        Intent mediaPlayIntent = new Intent(this, MediaPlayerActivity.class);
+        mediaPlayIntent.putExtra(MediaPlayerActivity.MEDIA_ID, mediaEntity.getId());
+        mediaPlayIntent.putExtra(MediaPlayerActivity.GENREID, mediaEntity.getGenreId());
+        startActivity(mediaPlayIntent);
     }
 
     @Override
@@ -179,6 +239,13 @@ public class LaunchActivity extends AppCompatActivity implements LauncherActivit
 
     @Override
     public void onShowAllClick(int categoryId) {
+        for (CategoryEntity categoryEntity : mediaByCategory.keySet()) {
+            if (categoryEntity.getId() == categoryId) {
+                LinkedHashMap<CategoryEntity, List<MediaEntity>> oneCategory = new LinkedHashMap<>();
+                oneCategory.put(categoryEntity, mediaByCategory.get(categoryEntity));
+                showMediaRows(oneCategory);
+            }
+        }
     }
 
     @Override

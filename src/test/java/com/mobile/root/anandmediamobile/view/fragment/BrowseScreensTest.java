@@ -23,7 +23,6 @@ import com.mobile.root.anandmediamobile.view.activity.LoginActivity;
 import com.mobile.root.anandmediamobile.view.activity.MediaPlayerActivity;
 import com.mobile.root.anandmediamobile.view.activity.ShowMoreActivity;
 
-import net.talnera.android.open_module.entity.services.MediaEntityServices;
 import net.talnera.android.open_module.persistence.preferences.PreferenceHelper;
 
 import org.junit.BeforeClass;
@@ -31,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -64,16 +64,16 @@ public class BrowseScreensTest {
         assertEquals("News", title(rows.getChildAt(0)));
         assertEquals("Sports", title(rows.getChildAt(1)));
 
+        // Only rows of five or more show the link; its listener is what a tap reaches.
         rows.getChildAt(1).findViewById(R.id.tv_show_all).performClick();
         Intent showAll = next(launcher, ShowMoreActivity.class);
         ShowMoreActivity showMore = Robolectric.buildActivity(ShowMoreActivity.class, showAll).setup().get();
         RecyclerView list = showMore.findViewById(R.id.rv_show_more);
         Backend.await(() -> list.getChildCount() > 0);
         RecyclerView items = list.getChildAt(0).findViewById(R.id.rv_media);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Stadium One", title(child(items, 0)));
         assertEquals(2, items.getAdapter().getItemCount());
-        assertEquals("Stadium One", title(items.getChildAt(0)));
-        items.getChildAt(1).findViewById(R.id.cl_fav).performClick();
+        child(items, 1).findViewById(R.id.cl_fav).performClick();
         assertEquals(4, next(showMore, MediaPlayerActivity.class).getIntExtra("media_id", 0));
     }
 
@@ -87,8 +87,7 @@ public class BrowseScreensTest {
             Backend.await(() -> rows.getChildCount() == 2);
             assertEquals("News", title(rows.getChildAt(0)));
             removeFirstItem(rows);
-            Backend.await(() -> rows.getAdapter().getItemCount() == 1);
-            assertEquals("Action", title(rows.getChildAt(0)));
+            Backend.await(() -> rows.getChildCount() == 1 && "Action".equals(title(rows.getChildAt(0))));
             removeFirstItem(rows);
             Backend.await(() -> empty.getVisibility() == View.VISIBLE);
             assertEquals("Add your favourite item to show", empty.getText().toString());
@@ -96,9 +95,8 @@ public class BrowseScreensTest {
         } finally {
             // The server is shared by the JVM's tests: the data file's favourites go back.
             for (int mediaId : new int[]{1, 301}) {
-                final boolean[] added = {false};
-                new MediaEntityServices().addOrRemoveFavouriteMedia(1, mediaId, true, new Callback(() -> added[0] = true));
-                Backend.await(() -> added[0]);
+                post("addOrRemoveFavourite", "{\"userId\":101,\"deviceId\":" + PreferenceHelper.getInstance(102).getDeviceId()
+                        + ",\"mediaId\":" + mediaId + ",\"addToFavourite\":true}");
             }
         }
     }
@@ -111,7 +109,7 @@ public class BrowseScreensTest {
         assertEquals(4, rows.getAdapter().getItemCount());
         assertEquals("Kids", title(rows.getChildAt(0)));
         RecyclerView items = rows.getChildAt(0).findViewById(R.id.rv_media);
-        assertEquals("Little Explorers", title(items.getChildAt(0)));
+        assertEquals("Little Explorers", title(child(items, 0)));
     }
 
     @Test
@@ -135,13 +133,14 @@ public class BrowseScreensTest {
 
     @Test
     public void theBannerHidesAnInactiveStoredMessageAndShowsTheServersActiveOne() {
-        LaunchActivity launcher = signedIn();
+        Intent launch = signIn();
         PreferenceHelper.getInstance(102).setNotificationStatus(false);
         PreferenceHelper.getInstance(102).setNotificationMessage("old news");
-        launcher.recreate();
-        TextView banner = launcher.findViewById(R.id.tv_scrollingtext);
-        // stored inactive: hidden until the server's answer arrives
+        ActivityController<LaunchActivity> launcher = Robolectric.buildActivity(LaunchActivity.class, launch).create().start();
+        TextView banner = launcher.get().findViewById(R.id.tv_scrollingtext);
         assertEquals(View.GONE, banner.getVisibility());
+        // the server is asked on resume
+        launcher.resume().visible();
         Backend.await(() -> banner.getVisibility() == View.VISIBLE);
         String message = "Stadium One shows the cup final live this Sunday at 15:00.";
         assertEquals(message, banner.getText().toString());
@@ -161,19 +160,23 @@ public class BrowseScreensTest {
 
     private static void removeFirstItem(RecyclerView rows) {
         RecyclerView items = rows.getChildAt(0).findViewById(R.id.rv_media);
-        items.getChildAt(0).findViewById(R.id.ib_more).performClick();
+        child(items, 0).findViewById(R.id.ib_more).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
     }
 
-    /** Signs in through the sign-in screen and starts the launcher it opens. */
     static LaunchActivity signedIn() {
+        return Robolectric.buildActivity(LaunchActivity.class, signIn()).setup().get();
+    }
+
+    /** Signs in through the sign-in screen and returns the launcher intent it starts. */
+    static Intent signIn() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_email)).setText("viewer@example.com");
         ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
         login.findViewById(R.id.bt_sign_in).performClick();
         Backend.await(login::isFinishing);
-        return Robolectric.buildActivity(LaunchActivity.class, next(login, LaunchActivity.class)).setup().get();
+        return next(login, LaunchActivity.class);
     }
 
     /** Taps a drawer entry and returns the screen it shows. */
@@ -191,6 +194,11 @@ public class BrowseScreensTest {
             }
         }
         throw new AssertionError("No " + type.getSimpleName());
+    }
+
+    static View child(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getChildAt(position);
     }
 
     static String title(View row) {
@@ -211,29 +219,5 @@ public class BrowseScreensTest {
         connection.setRequestProperty("Content-Type", "application/json");
         connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         assertEquals(200, connection.getResponseCode());
-    }
-
-    /** Runs done once the request has an answer of any kind. */
-    private static final class Callback implements net.talnera.android.open_module.entity.services.listeners.OnRequestProcessedCallback<Object> {
-        private final Runnable done;
-
-        Callback(Runnable done) {
-            this.done = done;
-        }
-
-        @Override
-        public void onRequestCompleted(int requestCode, Object response) {
-            done.run();
-        }
-
-        @Override
-        public void onRequestFailed(int requestCode, String errorMessage) {
-            done.run();
-        }
-
-        @Override
-        public void onInternetFailed(int requestCode) {
-            done.run();
-        }
     }
 }

@@ -2,6 +2,7 @@ package net.talnera.android.open_module.entity.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import net.talnera.android.open_module.restful.responses.RelatedResponse;
 import net.talnera.android.open_module.restful.responses.SearchResponse;
 import net.talnera.android.open_module.restful.responses.SignInResponse;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,7 +47,8 @@ import testsupport.Backend;
 @Config(application = MyApplication.class)
 public class EntityServicesTest {
 
-    static {
+    @BeforeClass
+    public static void startBackend() {
         Backend.start();
     }
 
@@ -204,8 +207,9 @@ public class EntityServicesTest {
     }
 
     private void signIn() {
-        SignInResponse response = (SignInResponse) run(r -> users.signInUser(172, "viewer@example.com", "secret1", r)).response;
-        assertEquals("SC101", response.getResponseCode());
+        Recorder signIn = run(r -> users.signInUser(172, "viewer@example.com", "secret1", r));
+        assertNull(signIn.failure);
+        assertEquals("SC101", ((SignInResponse) signIn.response).getResponseCode());
     }
 
     private static List<Integer> ids(FavouriteResponse response) {
@@ -216,10 +220,6 @@ public class EntityServicesTest {
             }
         }
         return ids;
-    }
-
-    private static void assertNotEquals(int a, int b) {
-        assertTrue(a != b);
     }
 
     /** Runs one service call and waits for its callback. */
