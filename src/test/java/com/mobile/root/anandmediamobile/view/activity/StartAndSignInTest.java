@@ -80,6 +80,17 @@ public class StartAndSignInTest {
     }
 
     @Test
+    public void anAccountAtItsDeviceLimitIsToldSoAndNotSignedIn() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        submit(login, "family@example.com", "family9");
+        TextView error = login.findViewById(R.id.tv_error);
+        Backend.await(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals(login.getString(R.string.device_limit_exceeded), error.getText().toString());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(new UserEntityServices().getCurrentUser());
+    }
+
+    @Test
     public void theRightPasswordReachesTheLauncherWhichShowsTheMedia() {
         LaunchActivity launcher = Robolectric.buildActivity(LaunchActivity.class, signIn("viewer@example.com", "secret1")).setup().get();
         RecyclerView rows = launcher.findViewById(R.id.rv_media_list);

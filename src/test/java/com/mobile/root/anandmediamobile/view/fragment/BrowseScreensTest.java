@@ -56,7 +56,7 @@ public class BrowseScreensTest {
     }
 
     @Test
-    public void homeShowsGenreRowsAndShowAllListsTheGenre() {
+    public void homeShowsGenreRows() {
         LaunchActivity launcher = signedIn();
         RecyclerView rows = open(launcher, LaunchActivity.DRAWER_HOME).findViewById(R.id.rv_home);
         Backend.await(() -> rows.getChildCount() > 0);
@@ -64,17 +64,6 @@ public class BrowseScreensTest {
         assertEquals("News", title(rows.getChildAt(0)));
         assertEquals("Sports", title(rows.getChildAt(1)));
 
-        // Only rows of five or more show the link; its listener is what a tap reaches.
-        rows.getChildAt(1).findViewById(R.id.tv_show_all).performClick();
-        Intent showAll = next(launcher, ShowMoreActivity.class);
-        ShowMoreActivity showMore = Robolectric.buildActivity(ShowMoreActivity.class, showAll).setup().get();
-        RecyclerView list = showMore.findViewById(R.id.rv_show_more);
-        Backend.await(() -> list.getChildCount() > 0);
-        RecyclerView items = list.getChildAt(0).findViewById(R.id.rv_media);
-        assertEquals("Stadium One", title(child(items, 0)));
-        assertEquals(2, items.getAdapter().getItemCount());
-        child(items, 1).findViewById(R.id.cl_fav).performClick();
-        assertEquals(4, next(showMore, MediaPlayerActivity.class).getIntExtra("media_id", 0));
     }
 
     @Test
@@ -113,7 +102,7 @@ public class BrowseScreensTest {
     }
 
     @Test
-    public void moviesShowAllAndPremiumWhoseEndLoadsTheNextPage() {
+    public void moviesShowAllWithAFullRowsShowAllAndPremiumWhoseEndLoadsTheNextPage() {
         LaunchActivity launcher = signedIn();
         TabLayout tabs = open(launcher, LaunchActivity.DRAWER_MOVIES).findViewById(R.id.tl_genre);
         assertEquals(2, tabs.getTabCount());
@@ -123,6 +112,23 @@ public class BrowseScreensTest {
         RecyclerView all = fragment(launcher, HomeFragment.class).getView().findViewById(R.id.rv_home);
         Backend.await(() -> all.getChildCount() > 0);
         assertEquals("Action", title(all.getChildAt(0)));
+        // Only rows of five or more show the link: Drama has five.
+        all.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        View drama = all.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("Drama", title(drama));
+        View showAllLink = drama.findViewById(R.id.tv_show_all);
+        assertEquals(View.VISIBLE, showAllLink.getVisibility());
+        showAllLink.performClick();
+        Intent showAll = next(launcher, ShowMoreActivity.class);
+        ShowMoreActivity showMore = Robolectric.buildActivity(ShowMoreActivity.class, showAll).setup().get();
+        RecyclerView list = showMore.findViewById(R.id.rv_show_more);
+        Backend.await(() -> list.getChildCount() > 0);
+        RecyclerView items = list.getChildAt(0).findViewById(R.id.rv_media);
+        assertEquals(5, items.getAdapter().getItemCount());
+        assertEquals("River of Letters", title(child(items, 0)));
+        child(items, 1).findViewById(R.id.cl_fav).performClick();
+        assertEquals(308, next(showMore, MediaPlayerActivity.class).getIntExtra("media_id", 0));
 
         tabs.getTabAt(1).select();
         RecyclerView premium = fragment(launcher, PremiumFragment.class).getView().findViewById(R.id.rv_home);
