@@ -1,8 +1,8 @@
 /*
  * Stand-in: a small working replacement for the app's backend servers (the media REST API, the DRM
- * token file and the Conax Connect and GoLive portals), which can't be had. It serves the data in
- * stubs/data/backend.json on the loopback address and computes each answer from that data and the
- * request.
+ * token file, the Conax Connect and GoLive portals and the media's HLS playlists), which can't be
+ * had. It serves the data in stubs/data/backend.json on the loopback address and computes each
+ * answer from that data and the request.
  */
 package backend;
 
@@ -98,6 +98,8 @@ public class BackendServer {
         portal("api/devices", "golive/", this::goLiveAddDevice);
         portal("api/devices/token", "golive/", this::goLiveToken);
         portal("api/devices/onDemandContent", "golive/", this::goLiveContent);
+        // The media's streams, at their mediaUrl paths.
+        route("{dir}/{id}/playlist.m3u8", this::playlist);
     }
 
     /** Adds an endpoint; "{name}" segments match any one segment and land in request.path(name). */
@@ -724,6 +726,46 @@ public class BackendServer {
 
     private static String catchupDate(int daysAgo) {
         return LocalDate.now().minusDays(daysAgo).toString();
+    }
+
+    // ---- streams
+
+    private static final long SEGMENT_MS = 10_000;
+    private static final int LIVE_SEGMENTS = 3;
+
+    /**
+     * The HLS media playlist of the media whose mediaUrl is the request's path. A live channel's
+     * (category 1) is a window of segments that moves on with the clock and has no end; any other
+     * media's lists segments whose durations add up to its duration, then ends.
+     */
+    private Object playlist(Request r) {
+        String path = r.path("dir") + "/" + r.path("id") + "/playlist.m3u8";
+        List<JsonObject> media = objects(array("media"));
+        media.addAll(catchupEntries());
+        for (JsonObject m : media) {
+            if (!path.equals(str(m, "mediaUrl"))) {
+                continue;
+            }
+            boolean live = m.get("categoryId").getAsInt() == 1;
+            long first = live ? System.currentTimeMillis() / SEGMENT_MS : 0;
+            StringBuilder list = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n");
+            list.append("#EXT-X-TARGETDURATION:").append(SEGMENT_MS / 1000).append('\n');
+            list.append("#EXT-X-MEDIA-SEQUENCE:").append(first).append('\n');
+            if (!live) {
+                list.append("#EXT-X-PLAYLIST-TYPE:VOD\n");
+            }
+            long left = live ? LIVE_SEGMENTS * SEGMENT_MS : m.get("duration").getAsLong();
+            for (long segment = first; left > 0; segment++, left -= SEGMENT_MS) {
+                long ms = Math.min(left, SEGMENT_MS);
+                list.append(String.format(Locale.ROOT, "#EXTINF:%d.%03d,\n", ms / 1000, ms % 1000));
+                list.append("segment").append(segment).append(".ts\n");
+            }
+            if (!live) {
+                list.append("#EXT-X-ENDLIST\n");
+            }
+            return Reply.text(200, "application/vnd.apple.mpegurl", list.toString());
+        }
+        return Reply.error(404, "No stream at /" + path);
     }
 
     // ---- heartbeats and account texts

@@ -1,9 +1,10 @@
 /*
  * Stand-in for ExoPlayer 2.x (com.google.android.exoplayer2), which can't be had here:
- * the player. It decodes and shows nothing. prepare() makes it buffer and, on its looper,
- * prepares the source and becomes ready (or reports the source's error and goes idle); the
- * position runs on the clock while it is ready and set to play; every change is told to its
- * listeners. It cannot read how long a source is, so the duration stays unknown.
+ * the player. It decodes and shows nothing. prepare() makes it buffer while the source loads on
+ * a thread of its own; back on its looper it becomes ready with the duration the source read
+ * (unknown for live media and for sources that read none), or reports the source's error and goes
+ * idle. The position runs on the clock while it is ready and set to play, and when it reaches a
+ * known duration the player has ended. Every change is told to its listeners.
  */
 package com.google.android.exoplayer2;
 
@@ -35,7 +36,10 @@ public class SimpleExoPlayer implements ExoPlayer {
     // Position when the clock last started or stopped, and the clock time of that moment.
     private long positionMs;
     private long clockStartMs = SystemClock.elapsedRealtime();
-    private Runnable pendingPreparation;
+    private long durationMs = C.TIME_UNSET;
+    // The load under way; its result is dropped once another prepare, stop or release came.
+    private Object pendingPreparation;
+    private Runnable pendingEnd;
 
     SimpleExoPlayer(MappingTrackSelector trackSelector) {
         this.trackSelector = trackSelector;
@@ -68,24 +72,42 @@ public class SimpleExoPlayer implements ExoPlayer {
             positionMs = 0;
             clockStartMs = SystemClock.elapsedRealtime();
         }
+        durationMs = C.TIME_UNSET;
         setLoading(true);
         setPlaybackState(STATE_BUFFERING);
-        pendingPreparation = new Runnable() {
+        final Object preparation = new Object();
+        pendingPreparation = preparation;
+        Thread loader = new Thread(new Runnable() {
             @Override
             public void run() {
-                pendingPreparation = null;
-                finishPreparation(mediaSource);
+                long duration = C.TIME_UNSET;
+                IOException failure = null;
+                try {
+                    duration = mediaSource.prepareSource();
+                } catch (IOException e) {
+                    failure = e;
+                }
+                final long loadedDuration = duration;
+                final IOException loadFailure = failure;
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (pendingPreparation == preparation) {
+                            pendingPreparation = null;
+                            finishPreparation(loadedDuration, loadFailure);
+                        }
+                    }
+                });
             }
-        };
-        handler.post(pendingPreparation);
+        }, "SimpleExoPlayer:Loader");
+        loader.setDaemon(true);
+        loader.start();
     }
 
-    private void finishPreparation(MediaSource mediaSource) {
-        try {
-            mediaSource.prepareSource();
-        } catch (IOException e) {
+    private void finishPreparation(long duration, IOException failure) {
+        if (failure != null) {
             setLoading(false);
-            ExoPlaybackException error = ExoPlaybackException.createForSource(e);
+            ExoPlaybackException error = ExoPlaybackException.createForSource(failure);
             for (Player.EventListener listener : listeners) {
                 listener.onPlayerError(error);
             }
@@ -101,6 +123,7 @@ public class SimpleExoPlayer implements ExoPlayer {
         for (Player.EventListener listener : listeners) {
             listener.onTracksChanged(trackGroups, trackSelections);
         }
+        durationMs = duration;
         setLoading(false);
         setPlaybackState(STATE_READY);
     }
@@ -109,6 +132,7 @@ public class SimpleExoPlayer implements ExoPlayer {
         if (this.playWhenReady == playWhenReady) return;
         holdPosition();
         this.playWhenReady = playWhenReady;
+        scheduleEnd();
         for (Player.EventListener listener : listeners) {
             listener.onPlayerStateChanged(playWhenReady, playbackState);
         }
@@ -130,12 +154,17 @@ public class SimpleExoPlayer implements ExoPlayer {
         this.windowIndex = windowIndex;
         this.positionMs = Math.max(0, positionMs);
         this.clockStartMs = SystemClock.elapsedRealtime();
+        scheduleEnd();
         for (Player.EventListener listener : listeners) {
             listener.onPositionDiscontinuity(DISCONTINUITY_REASON_SEEK);
         }
         handler.post(new Runnable() {
             @Override
             public void run() {
+                // A seek back from the end plays on.
+                if (playbackState == STATE_ENDED && getCurrentPosition() < durationMs) {
+                    setPlaybackState(STATE_READY);
+                }
                 for (Player.EventListener listener : listeners) {
                     listener.onSeekProcessed();
                 }
@@ -144,10 +173,11 @@ public class SimpleExoPlayer implements ExoPlayer {
     }
 
     public long getCurrentPosition() {
+        long position = positionMs;
         if (playbackState == STATE_READY && playWhenReady) {
-            return positionMs + SystemClock.elapsedRealtime() - clockStartMs;
+            position += SystemClock.elapsedRealtime() - clockStartMs;
         }
-        return positionMs;
+        return durationMs == C.TIME_UNSET ? position : Math.min(position, durationMs);
     }
 
     public int getCurrentWindowIndex() {
@@ -155,7 +185,7 @@ public class SimpleExoPlayer implements ExoPlayer {
     }
 
     public long getDuration() {
-        return C.TIME_UNSET;
+        return durationMs;
     }
 
     public void stop() {
@@ -167,6 +197,7 @@ public class SimpleExoPlayer implements ExoPlayer {
     public void release() {
         cancelPreparation();
         handler.removeCallbacksAndMessages(null);
+        pendingEnd = null;
         listeners.clear();
         holdPosition();
         playbackState = STATE_IDLE;
@@ -174,9 +205,24 @@ public class SimpleExoPlayer implements ExoPlayer {
     }
 
     private void cancelPreparation() {
-        if (pendingPreparation != null) {
-            handler.removeCallbacks(pendingPreparation);
-            pendingPreparation = null;
+        pendingPreparation = null;
+    }
+
+    // While it plays to a known duration, the player ends when the position gets there.
+    private void scheduleEnd() {
+        if (pendingEnd != null) {
+            handler.removeCallbacks(pendingEnd);
+            pendingEnd = null;
+        }
+        if (playbackState == STATE_READY && playWhenReady && durationMs != C.TIME_UNSET) {
+            pendingEnd = new Runnable() {
+                @Override
+                public void run() {
+                    pendingEnd = null;
+                    setPlaybackState(STATE_ENDED);
+                }
+            };
+            handler.postDelayed(pendingEnd, Math.max(0, durationMs - getCurrentPosition()));
         }
     }
 
@@ -192,6 +238,7 @@ public class SimpleExoPlayer implements ExoPlayer {
         if (this.playbackState == playbackState) return;
         holdPosition();
         this.playbackState = playbackState;
+        scheduleEnd();
         for (Player.EventListener listener : listeners) {
             listener.onPlayerStateChanged(playWhenReady, playbackState);
         }

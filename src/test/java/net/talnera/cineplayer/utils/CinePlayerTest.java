@@ -13,7 +13,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import testsupport.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,6 +55,7 @@ public class CinePlayerTest {
     private final List<String> events = new ArrayList<>();
     private Host host;
     private MediaEntity media;
+    private String url;
 
     @Before
     public void setUp() {
@@ -59,7 +64,8 @@ public class CinePlayerTest {
         media = new MediaEntity();
         media.setId(7);
         media.setTitle("Channel Seven");
-        media.setMediaUrl("http://127.0.0.1/live/7/playlist.m3u8");
+        url = Backend.start();
+        media.setMediaUrl(url + "streams/7/playlist.m3u8");
         media.setThumbnailUrl("file:///none/thumb.png");
         media.setPosterUrl("file:///none/poster.png");
     }
@@ -74,8 +80,19 @@ public class CinePlayerTest {
                 }));
         player.setContentView(host.view);
         player.onStart();
-        shadowOf(Looper.getMainLooper()).idle();
+        SimpleExoPlayer exoPlayer = exoPlayer(player);
+        Backend.await(() -> exoPlayer.getPlaybackState() == Player.STATE_READY);
         return player;
+    }
+
+    private static SimpleExoPlayer exoPlayer(CinePlayer player) {
+        try {
+            Field field = CinePlayer.class.getDeclaredField("player");
+            field.setAccessible(true);
+            return (SimpleExoPlayer) field.get(player);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private String text(int id) {
@@ -93,8 +110,11 @@ public class CinePlayerTest {
 
     @Test
     public void movieLibraryBuildsControlsAndFavouriteDialogAddsMedia() {
+        media.setMediaUrl(url + "movies/307/playlist.m3u8");
         start(CinePlayer.MEDIA_VIEW_TYPE.TYPE_MOVIE_LIBRARY);
         assertEquals("10", text(R.id.tv_skip_forward));
+        // the total time the player read from the playlist
+        assertEquals("02:20:00", text(R.id.tv_duration));
         assertTrue(events.toString(), events.contains("onPlayerStateChanged[true, " + Player.STATE_READY + "]"));
 
         host.view.findViewById(R.id.iv_add_playlist).performClick();

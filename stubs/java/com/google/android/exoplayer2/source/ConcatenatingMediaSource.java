@@ -1,8 +1,10 @@
 /*
  * Stand-in for ExoPlayer 2.x (com.google.android.exoplayer2.source), which can't be had here:
- * sources played one after another.
+ * sources played one after another; how long they are together is known when each one's is.
  */
 package com.google.android.exoplayer2.source;
+
+import com.google.android.exoplayer2.C;
 
 import java.io.IOException;
 
@@ -15,9 +17,12 @@ public final class ConcatenatingMediaSource implements MediaSource {
     }
 
     @Override
-    public void prepareSource() throws IOException {
+    public long prepareSource() throws IOException {
+        long durationMs = 0;
         for (MediaSource mediaSource : mediaSources) {
-            mediaSource.prepareSource();
+            long duration = mediaSource.prepareSource();
+            durationMs = duration == C.TIME_UNSET || durationMs == C.TIME_UNSET ? C.TIME_UNSET : durationMs + duration;
         }
+        return durationMs;
     }
 }

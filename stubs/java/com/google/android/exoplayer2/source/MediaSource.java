@@ -8,6 +8,9 @@ import java.io.IOException;
 
 public interface MediaSource {
 
-    /** Called by the player, on its looper, when it prepares this source. */
-    void prepareSource() throws IOException;
+    /**
+     * Called by the player, off its looper, when it prepares this source. Returns how long the
+     * media is in milliseconds, or C.TIME_UNSET when that is not known.
+     */
+    long prepareSource() throws IOException;
 }

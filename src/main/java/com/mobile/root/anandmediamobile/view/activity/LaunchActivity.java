@@ -6,6 +6,7 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -58,6 +59,7 @@ public class LaunchActivity extends AppCompatActivity implements LauncherActivit
 
     private LaunchActivityPresenter launchActivityPresenter;
     private DrawerLayout drawerLayout;
+    private ActionBarDrawerToggle drawerToggle;
     private RecyclerView rv_media_list;
     private ProgressBar pb_launch;
     private TextView tv_drawer_user_name, tv_drawer_email;
@@ -102,13 +104,15 @@ public class LaunchActivity extends AppCompatActivity implements LauncherActivit
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         getFragmentManager().beginTransaction().replace(R.id.fl_notification, new NotificationFragment()).commit();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            drawerLayout.openDrawer(GravityCompat.START);
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
         return super.onOptionsItemSelected(item);

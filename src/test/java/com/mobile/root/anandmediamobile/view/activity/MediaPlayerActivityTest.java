@@ -15,9 +15,9 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.gson.JsonObject;
 import com.mobile.cinesoft.anandmedia.R;
 import com.mobile.root.anandmediamobile.app.MyApplication;
@@ -137,6 +137,7 @@ public class MediaPlayerActivityTest {
 
     @Test
     public void aDrmMediaFetchesTheTokenAndPlaysThroughTheProxyUrl() throws Exception {
+        int before = Backend.server().heartbeats().size();
         MediaPlayerActivity drm = loaded(open(3, 0));
         Backend.await(() -> !field(drm).getMediaUrl().startsWith(Backend.server().url()));
         String proxied = field(drm).getMediaUrl();
@@ -146,6 +147,9 @@ public class MediaPlayerActivityTest {
         assertEquals(302, connection.getResponseCode());
         assertEquals(Backend.server().url() + "streams/3/playlist.m3u8", connection.getHeaderField("Location"));
         assertEquals("live tv", playerView(drm));
+        // the player read the playlist through the proxy and is ready
+        Backend.await(() -> beats(before, "STARTED").size() == 1);
+        assertEquals("3", beats(before, "STARTED").get(0).get("mediaId").getAsString());
     }
 
     @Test
@@ -193,14 +197,16 @@ public class MediaPlayerActivityTest {
         MediaPlayerActivity second = loaded(open(1002, MediaPlayerActivity.CATCH_UP_MEDIA));
         assertEquals("[Related Channels, Catch Up]", tabs(second).toString());
         Backend.await(() -> new MediaEntityServices().getAllCatchUpMedia().size() == 2);
-        second.onPlayerStateChanged(false, ExoPlayer.STATE_ENDED);
+        playToTheEnd(second);
         Intent previous = shadowOf(second).getNextStartedActivity();
         assertEquals(1001, previous.getIntExtra(MediaPlayerActivity.MEDIA_ID, 0));
         assertEquals(MediaPlayerActivity.CATCH_UP_MEDIA, previous.getIntExtra("view_type", 0));
         assertTrue(second.isFinishing());
+        // CinePlayer pauses the ended player, which tells of the end once more: the same start again
+        shadowOf(second).clearNextStartedActivities();
 
         MediaPlayerActivity first = loaded(previous);
-        first.onPlayerStateChanged(false, ExoPlayer.STATE_ENDED);
+        playToTheEnd(first);
         assertNull(shadowOf(first).getNextStartedActivity());
         assertTrue(first.isFinishing());
     }
@@ -225,6 +231,18 @@ public class MediaPlayerActivityTest {
         Backend.await(() -> tabs.getTabCount() > 0);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Once the player is ready, seeks its bar to 99% and lets the rest of the hour-long entry play. */
+    private static void playToTheEnd(MediaPlayerActivity activity) {
+        View player = activity.findViewById(R.id.cp_view);
+        Backend.await(() -> player.findViewById(R.id.pb_player) != null
+                && player.findViewById(R.id.pb_player).getVisibility() == View.GONE);
+        assertEquals("01:00:00", ((TextView) player.findViewById(R.id.tv_duration)).getText().toString());
+        SeekBar seek = player.findViewById(R.id.sb_player);
+        seek.setProgress(99);
+        shadowOf(seek).getOnSeekBarChangeListener().onStopTrackingTouch(seek);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(36));
     }
 
     private static List<String> tabs(MediaPlayerActivity activity) {
