@@ -1211,20 +1211,12 @@ public class BackendServer {
             }
         }
 
-        public String method() {
-            return exchange.getRequestMethod();
-        }
-
         public String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
         }
 
         public String path(String name) {
             return pathParams.get(name);
-        }
-
-        public String body() {
-            return body;
         }
 
         /** The JSON body, or an empty object when the body is empty or not a JSON object. */
@@ -1260,12 +1252,11 @@ public class BackendServer {
         }
     }
 
-    /** A status, content type, headers and body to send. */
+    /** A status, content type and body to send. */
     public static final class Reply {
         final int status;
         final String contentType;
         final byte[] body;
-        final Map<String, String> headers = new LinkedHashMap<>();
 
         Reply(int status, String contentType, byte[] body) {
             this.status = status;
@@ -1293,14 +1284,8 @@ public class BackendServer {
             return json(status, body);
         }
 
-        public Reply header(String name, String value) {
-            headers.put(name, value);
-            return this;
-        }
-
         void send(HttpExchange exchange) throws IOException {
             exchange.getResponseHeaders().set("Content-Type", contentType);
-            headers.forEach((k, v) -> exchange.getResponseHeaders().set(k, v));
             exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);

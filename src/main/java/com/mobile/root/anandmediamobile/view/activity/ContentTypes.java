@@ -5,9 +5,7 @@ package com.mobile.root.anandmediamobile.view.activity;
  * source parameters take.
  */
 public enum ContentTypes {
-    DASH("application/dash+xml"),
-    HLS("application/vnd.apple.mpegurl"),
-    MP4("video/mp4");
+    DASH("application/dash+xml");
 
     private final String mediaSourceParamsContentType;
 

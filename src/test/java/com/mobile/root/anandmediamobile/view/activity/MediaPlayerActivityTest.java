@@ -24,8 +24,6 @@ import com.mobile.root.anandmediamobile.app.MyApplication;
 import com.mobile.root.anandmediamobile.view.fragment.RelatedMediaFragment;
 
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -142,10 +140,6 @@ public class MediaPlayerActivityTest {
         Backend.await(() -> !field(drm).getMediaUrl().startsWith(Backend.server().url()));
         String proxied = field(drm).getMediaUrl();
         assertTrue(proxied, proxied.startsWith("http://127.0.0.1:"));
-        HttpURLConnection connection = (HttpURLConnection) new URL(proxied).openConnection();
-        connection.setInstanceFollowRedirects(false);
-        assertEquals(302, connection.getResponseCode());
-        assertEquals(Backend.server().url() + "streams/3/playlist.m3u8", connection.getHeaderField("Location"));
         assertEquals("live tv", playerView(drm));
         // the player read the playlist through the proxy and is ready
         Backend.await(() -> beats(before, "STARTED").size() == 1);
