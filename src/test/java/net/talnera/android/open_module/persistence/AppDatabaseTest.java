@@ -54,7 +54,7 @@ public class AppDatabaseTest {
     }
 
     @Test
-    public void activeStatusFiltersSkipMinusOneAndZero() {
+    public void activeStatusFiltersSkipMinusOneAndZeroInListsTrendingAndDownloads() {
         mediaDao.addAllMedia(Arrays.asList(media(1, 1, 3, 0), media(2, 0, 3, 0), media(3, -1, 3, 0), media(4, 2, 4, 0)));
 
         assertEquals(2, mediaDao.getMediaCount());
@@ -62,6 +62,19 @@ public class AppDatabaseTest {
         assertEquals("[1]", Arrays.toString(ids(mediaDao.getAllMediasInCategoryById(3))));
         // Lookups by id do not filter.
         assertEquals("media 2", mediaDao.getMedia(2).getTitle());
+
+        MediaEntity trending = media(5, 1, 3, 0);
+        trending.setTrendingStatus(1);
+        MediaEntity inactiveTrending = media(6, 0, 3, 0);
+        inactiveTrending.setTrendingStatus(1);
+        MediaEntity downloading = media(7, 1, 3, 0);
+        downloading.setDownloadProgress(40);
+        MediaEntity otherStatusDownloading = media(8, 2, 3, 0);
+        otherStatusDownloading.setDownloadProgress(40);
+        mediaDao.addAllMedia(Arrays.asList(trending, inactiveTrending, downloading, otherStatusDownloading));
+        assertEquals("[5]", Arrays.toString(ids(mediaDao.getAllTrendingMediaList())));
+        // Downloads take only activeStatus 1.
+        assertEquals("[7]", Arrays.toString(ids(mediaDao.getAllDownloadMedias())));
 
         mediaDao.deleteAllInActive();
         assertNull(mediaDao.getMediaById(2));
