@@ -138,10 +138,6 @@ public class BackendServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     public static void main(String[] a) {
         BackendServer server = start(a.length > 0 ? Integer.parseInt(a[0]) : 8080);
         System.out.println("Backend replacement serving " + System.getProperty("backend.data", "stubs/data/backend.json") + " at " + server.url());
@@ -825,8 +821,6 @@ public class BackendServer {
         return o;
     }
 
-    private final List<JsonObject> feedback = new ArrayList<>();
-
     private Object feedback(Request r) {
         if (user(r.intField("userId", -1)) == null) {
             return Reply.error(404, "No user with id " + r.field("userId"));
@@ -835,7 +829,6 @@ public class BackendServer {
         if (message == null || message.trim().isEmpty()) {
             return Reply.error(400, "The feedback message is empty");
         }
-        feedback.add(r.json().deepCopy());
         return ok();
     }
 
