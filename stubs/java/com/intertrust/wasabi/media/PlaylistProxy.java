@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Intertrust Wasabi DRM runtime (com.intertrust.wasabi.media), which can't be
  * had here: the local playlist proxy. It decrypts nothing. start() opens one loopback HTTP server
- * for the process; makeUrl() gives a local URL on it that redirects to the given source. A request
- * for a URL this proxy never made is answered 404 and told to its listener.
+ * for the process; makeUrl() gives a local URL on it that redirects to the given source, until
+ * stop(). A request for a URL this proxy never made is answered 404 and told to its listener.
  */
 package com.intertrust.wasabi.media;
 
@@ -80,6 +80,12 @@ public class PlaylistProxy {
         }
         proxies.put(proxyId, this);
         started = true;
+    }
+
+    /** The URLs this proxy made answer 404 from now on. */
+    public void stop() {
+        proxies.remove(proxyId);
+        started = false;
     }
 
     /** A local URL that redirects to url; it ends in the source's own file name. */

@@ -1503,9 +1503,9 @@ public class CinePlayer implements
                     }
                     break;
             }
-            // eventListeners must be set before playback starts for media-player types, because it
-            // is called without a null check.
-            eventListeners.onPlayerStateChanged(playWhenReady, playbackState);
+            // A host that has detached its listeners, as it does before destroying the player,
+            // gets no state changes.
+            if (eventListeners != null) eventListeners.onPlayerStateChanged(playWhenReady, playbackState);
         }
     }
 

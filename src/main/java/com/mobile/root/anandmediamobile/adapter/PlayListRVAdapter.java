@@ -506,6 +506,7 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // and removals made since the bind. The listener has to be set before any row is
             // tapped.
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             switch (view.getId()) {
                 case R.id.cl_fav:
                     onMediaGridItemListener.onCatchupFirstClick(mediaListBeans.get(pos).getId());
@@ -534,6 +535,7 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @Override
         public void onClick(View view) {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             switch (view.getId()) {
                 case R.id.cl_fav:
                     onMediaGridItemListener.onMediaClick(mediaListBeans.get(pos));
@@ -569,6 +571,7 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @Override
         public void onClick(View view) {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             switch (view.getId()) {
                 case R.id.cl_fav:
                     onMediaGridItemListener.onMediaClick(mediaListBeans.get(pos));
@@ -603,6 +606,7 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @Override
         public void onClick(View view) {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             switch (view.getId()) {
                 case R.id.cl_fav:
                     onMediaGridItemListener.onMediaClick(mediaListBeans.get(pos));
@@ -639,6 +643,7 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @Override
         public void onClick(View view) {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             switch (view.getId()) {
                 case R.id.cl_fav:
                     onMediaGridItemListener.onMediaClick(mediaListBeans.get(pos));
@@ -669,6 +674,7 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @Override
         public void onClick(View view) {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             switch (view.getId()) {
                 case R.id.cl_fav:
                     onMediaGridItemListener.onMediaClick(mediaListBeans.get(pos));

@@ -94,24 +94,26 @@ public class MediaPlayerActivityPresenter implements MediaEntityServices.MediaUp
                         if (mediaPlayerActivityIView != null) {
                             mediaPlayerActivityIView.setFavoriteFlag();
                         }
-                    }else{
+                    }else if (mediaPlayerActivityIView != null) {
                         mediaPlayerActivityIView.showToastMessage("You have been logged out from another device");
                     }
-                }else {
+                }else if (mediaPlayerActivityIView != null) {
                     mediaPlayerActivityIView.showToastMessage("Sorry, Something went wrong");
                 }
             }
 
             @Override
             public void onRequestFailed(int requestCode, String extraInfo) {
-                if (extraInfo != null) {
+                if (extraInfo != null && mediaPlayerActivityIView != null) {
                     mediaPlayerActivityIView.showToastMessage(extraInfo);
                 }
             }
 
             @Override
             public void onInternetFailed(int requestCode) {
-                mediaPlayerActivityIView.showToastMessage("Check your internet connection");
+                if (mediaPlayerActivityIView != null) {
+                    mediaPlayerActivityIView.showToastMessage("Check your internet connection");
+                }
             }
 
         });

@@ -168,6 +168,12 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
             cinePlayer.playerDestroy();
             cinePlayer = null;
         }
+        if (playerProxy != null) {
+            playerProxy.stop();
+        }
+        if (ConnectivityReceiver.connectivityReceiverListener == this) {
+            MyApplication.getInstance().setConnectivityListener(null);
+        }
         viewPager = null;
         tabLayout = null;
         cp_view = null;
@@ -349,6 +355,9 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
      */
     private void startPlaylistProxy() throws ErrorCodeException {
         EnumSet<PlaylistProxy.Flags> flags = EnumSet.noneOf(PlaylistProxy.Flags.class);
+        if (playerProxy != null) {
+            playerProxy.stop();
+        }
         playerProxy = new PlaylistProxy(flags, this, new Handler());
         playerProxy.start();
     }

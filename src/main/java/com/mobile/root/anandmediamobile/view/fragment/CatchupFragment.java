@@ -237,12 +237,12 @@ public class CatchupFragment extends Fragment implements HomeFragmentIView,PlayL
         Toast.makeText(getContext(),"You have been logged out from another device",Toast.LENGTH_LONG).show();
         clearAllDataFromDb();
         Intent in=new Intent(getContext(), LoginActivity.class);
-        // CLEAR_TASK with NEW_TASK-less start still finishes the host activity below, so back does
-        // not return to the logged-out screen.
+        // CLEAR_TASK takes effect together with NEW_TASK, so back does not return to the
+        // logged-out screens.
         in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(in);
-        getActivity().startActivity(in);
         getActivity().finish();
     }
 

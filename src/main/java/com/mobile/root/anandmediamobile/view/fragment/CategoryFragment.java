@@ -212,8 +212,8 @@ public class CategoryFragment extends Fragment implements HomeFragmentIView, Pla
         Intent in=new Intent(getContext(), LoginActivity.class);
         in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(in);
-        getActivity().startActivity(in);
         getActivity().finish();
     }
 
@@ -307,9 +307,9 @@ public class CategoryFragment extends Fragment implements HomeFragmentIView, Pla
                         String message=title+" removed from favourites";
                         showToastMessage(message);
                         // After a successful removal the list is reloaded from the server instead
-                        // of being changed locally. This throws if clearMemory has already cleared
-                        // the presenter.
-                        homeFragmentPresenter.loadFavDataFromServer();
+                        // of being changed locally, unless clearMemory has already cleared the
+                        // presenter.
+                        if(homeFragmentPresenter!=null) homeFragmentPresenter.loadFavDataFromServer();
                     }else{
                         reDirectToSignIn();
                     }
@@ -321,19 +321,19 @@ public class CategoryFragment extends Fragment implements HomeFragmentIView, Pla
             }
             @Override
             public void onInternetFailed(int requestCode) {
-                // getActivity() is null if the fragment is detached before the callback, so this
-                // line would throw.
-                showToastMessage(getActivity().getString(R.string.check_internet));
+                // getActivity() is null if the fragment is detached before the callback.
+                if(getActivity()!=null) showToastMessage(getActivity().getString(R.string.check_internet));
             }
 
         });
     }
 
     /**
-     * Null messages are dropped, because failure callbacks may pass a null error text.
+     * Null messages are dropped, because failure callbacks may pass a null error text, and so are
+     * messages that arrive after the fragment is detached.
      */
     public void showToastMessage(String message){
-        if(message!=null) Toast.makeText(getActivity(),message,Toast.LENGTH_SHORT).show();
+        if(message!=null && getActivity()!=null) Toast.makeText(getActivity(),message,Toast.LENGTH_SHORT).show();
     }
 
 

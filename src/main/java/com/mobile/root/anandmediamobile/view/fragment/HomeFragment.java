@@ -226,12 +226,12 @@ public class HomeFragment extends Fragment implements HomeFragmentIView, PlayLis
             // the next user starts clean.
             clearAllDataFromDb();
             Intent loginIntent = new Intent(getContext(), LoginActivity.class);
-            // CLEAR_TASK together with NEW_TASK semantics of the launching activity removes the
-            // back stack so Back cannot return to signed-in screens.
+            // CLEAR_TASK together with NEW_TASK removes the back stack so Back cannot return to
+            // signed-in screens.
             loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(loginIntent);
-            getActivity().startActivity(loginIntent);
             getActivity().finish();
         }
     }

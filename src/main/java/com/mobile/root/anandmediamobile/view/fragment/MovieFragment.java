@@ -86,7 +86,7 @@ public class MovieFragment extends Fragment implements HomeFragmentIView {
         titles.add("ALL");
         titles.add("PREMIUM");
 
-        MovieInfoAdapter pagerAdapter = new MovieInfoAdapter(this.getFragmentManager(), titles);
+        MovieInfoAdapter pagerAdapter = new MovieInfoAdapter(getChildFragmentManager(), titles);
         viewPager.setAdapter(pagerAdapter);
     }
 

@@ -187,8 +187,8 @@ public class PremiumFragment extends Fragment implements HomeFragmentIView, Play
 		Intent intent = new Intent(getContext(), LoginActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
-		getActivity().startActivity(intent);
 		getActivity().finish();
 
 

@@ -135,10 +135,9 @@ public class RelatedMediaFragment extends Fragment implements RelatedMediaIView,
 	public void onDestroyView() {
 		super.onDestroyView();
 
-		// The list is cleared and dropped together with the view references; any later call to
-		// setRelatedMedia needs the view recreated.
+		// The list is dropped together with the view references; it stays in the arguments for
+		// the recreated view.
 		if (mediaEntities != null) {
-			mediaEntities.clear();
 			mediaEntities = null;
 		}
 		tv_no_media_found = null;

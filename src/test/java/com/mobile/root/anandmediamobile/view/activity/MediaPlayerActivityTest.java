@@ -21,9 +21,14 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.mobile.cinesoft.anandmedia.R;
 import com.mobile.root.anandmediamobile.app.MyApplication;
+import com.mobile.root.anandmediamobile.implementation.activity.MediaPlayerActivityIView;
+import com.mobile.root.anandmediamobile.presenters.activity.MediaPlayerActivityPresenter;
 import com.mobile.root.anandmediamobile.view.fragment.RelatedMediaFragment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -89,6 +94,11 @@ public class MediaPlayerActivityTest {
         assertEquals("A courier with one day to cross the country.", text(movie, R.id.tv_media_vod_description));
         assertEquals("2018", text(movie, R.id.tv_media_year));
         assertEquals(2, relatedCount(movie));
+        // the related tab's view made again shows the list again
+        Fragment tab = relatedTab(movie);
+        movie.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        movie.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        assertEquals(2, relatedCount(movie));
     }
 
     @Test
@@ -134,9 +144,37 @@ public class MediaPlayerActivityTest {
     }
 
     @Test
+    public void aFavouriteAnswerThatComesAfterThePlayerClosedIsDropped() throws Exception {
+        MediaPlayerActivityPresenter presenter = new MediaPlayerActivityPresenter((MediaPlayerActivityIView) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{MediaPlayerActivityIView.class}, (proxy, method, args) -> null));
+        PreferenceHelper preferences = PreferenceHelper.getInstance(102);
+        request(c -> new MediaEntityServices().logoutFromServer(1, Integer.parseInt(preferences.getUserId()),
+                Integer.parseInt(preferences.getDeviceId()), c));
+        presenter.onAddChannelToFavourite(309);
+        // the screen closes while the request is under way; its answer says logged out
+        presenter.onDestroy();
+        long end = System.currentTimeMillis() + 10_000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aClosedPlayerDoesNotReopenWhenTheNetworkComesBack() {
+        ActivityController<MediaPlayerActivity> player = Robolectric.buildActivity(MediaPlayerActivity.class, open(303, 0)).setup();
+        loaded(player.get());
+        player.pause().stop().destroy();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(player.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void aDrmMediaFetchesTheTokenAndPlaysThroughTheProxyUrl() throws Exception {
         int before = Backend.server().heartbeats().size();
-        MediaPlayerActivity drm = loaded(open(3, 0));
+        ActivityController<MediaPlayerActivity> player = Robolectric.buildActivity(MediaPlayerActivity.class, open(3, 0)).setup();
+        MediaPlayerActivity drm = loaded(player.get());
         Backend.await(() -> !field(drm).getMediaUrl().startsWith(Backend.server().url()));
         String proxied = field(drm).getMediaUrl();
         assertTrue(proxied, proxied.startsWith("http://127.0.0.1:"));
@@ -144,6 +182,11 @@ public class MediaPlayerActivityTest {
         // the player read the playlist through the proxy and is ready
         Backend.await(() -> beats(before, "STARTED").size() == 1);
         assertEquals("3", beats(before, "STARTED").get(0).get("mediaId").getAsString());
+        // closing the screen stops the proxy
+        player.pause().stop().destroy();
+        HttpURLConnection connection = (HttpURLConnection) new URL(proxied).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        assertEquals(HttpURLConnection.HTTP_NOT_FOUND, connection.getResponseCode());
     }
 
     @Test
@@ -248,14 +291,18 @@ public class MediaPlayerActivityTest {
         return titles;
     }
 
-    /** The related tab's grid. */
-    private static RecyclerView related(MediaPlayerActivity activity) {
+    private static Fragment relatedTab(MediaPlayerActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof RelatedMediaFragment) {
-                return fragment.getView().findViewById(R.id.rv_playlist);
+                return fragment;
             }
         }
         throw new AssertionError("no related tab");
+    }
+
+    /** The related tab's grid. */
+    private static RecyclerView related(MediaPlayerActivity activity) {
+        return relatedTab(activity).getView().findViewById(R.id.rv_playlist);
     }
 
     private static int relatedCount(MediaPlayerActivity activity) {

@@ -101,6 +101,10 @@ public class StartAndSignInTest {
         RecyclerView media = firstRow.findViewById(R.id.rv_media);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Harbour News 24", ((TextView) media.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        // the content account's name and password from the counter details are each kept
+        PreferenceHelper preferences = PreferenceHelper.getInstance(102);
+        Backend.await(() -> "content7".equals(preferences.getContentPassword()));
+        assertEquals("content@example.com", preferences.getContentUserName());
     }
 
     @Test

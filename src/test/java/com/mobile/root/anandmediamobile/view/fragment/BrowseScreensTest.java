@@ -1,6 +1,7 @@
 package com.mobile.root.anandmediamobile.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -91,6 +93,22 @@ public class BrowseScreensTest {
     }
 
     @Test
+    public void aFavouriteRemovedJustBeforeLeavingIsGoneWhenTheScreenOpensAgain() throws Exception {
+        LaunchActivity launcher = signedIn();
+        RecyclerView rows = open(launcher, LaunchActivity.DRAWER_FAVOURITES).findViewById(R.id.rv_home);
+        try {
+            Backend.await(() -> rows.getChildCount() == 2);
+            removeFirstItem(rows);
+            open(launcher, LaunchActivity.DRAWER_HOME);
+            RecyclerView again = open(launcher, LaunchActivity.DRAWER_FAVOURITES).findViewById(R.id.rv_home);
+            Backend.await(() -> again.getChildCount() == 1 && "Action".equals(title(again.getChildAt(0))));
+        } finally {
+            post("addOrRemoveFavourite", "{\"userId\":101,\"deviceId\":" + PreferenceHelper.getInstance(102).getDeviceId()
+                    + ",\"mediaId\":1,\"addToFavourite\":true}");
+        }
+    }
+
+    @Test
     public void specialShowsItsRows() {
         LaunchActivity launcher = signedIn();
         RecyclerView rows = open(launcher, LaunchActivity.DRAWER_SPECIAL).findViewById(R.id.rv_home);
@@ -109,7 +127,8 @@ public class BrowseScreensTest {
         assertEquals("ALL", tabs.getTabAt(0).getText().toString());
         assertEquals("PREMIUM", tabs.getTabAt(1).getText().toString());
 
-        RecyclerView all = fragment(launcher, HomeFragment.class).getView().findViewById(R.id.rv_home);
+        FragmentManager pages = fragment(launcher.getSupportFragmentManager(), MovieFragment.class).getChildFragmentManager();
+        RecyclerView all = fragment(pages, HomeFragment.class).getView().findViewById(R.id.rv_home);
         Backend.await(() -> all.getChildCount() > 0);
         assertEquals("Action", title(all.getChildAt(0)));
         // Only rows of five or more show the link: Drama has five.
@@ -124,6 +143,7 @@ public class BrowseScreensTest {
         ShowMoreActivity showMore = Robolectric.buildActivity(ShowMoreActivity.class, showAll).setup().get();
         RecyclerView list = showMore.findViewById(R.id.rv_show_more);
         Backend.await(() -> list.getChildCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
         RecyclerView items = list.getChildAt(0).findViewById(R.id.rv_media);
         assertEquals(5, items.getAdapter().getItemCount());
         assertEquals("River of Letters", title(child(items, 0)));
@@ -131,7 +151,7 @@ public class BrowseScreensTest {
         assertEquals(308, next(showMore, MediaPlayerActivity.class).getIntExtra("media_id", 0));
 
         tabs.getTabAt(1).select();
-        RecyclerView premium = fragment(launcher, PremiumFragment.class).getView().findViewById(R.id.rv_home);
+        RecyclerView premium = fragment(pages, PremiumFragment.class).getView().findViewById(R.id.rv_home);
         Backend.await(() -> premium.getAdapter().getItemCount() >= 6);
         premium.scrollToPosition(premium.getAdapter().getItemCount() - 1);
         Backend.await(() -> premium.getAdapter().getItemCount() == 9);
@@ -160,7 +180,9 @@ public class BrowseScreensTest {
         post("logout", "{\"userId\":101,\"deviceId\":" + PreferenceHelper.getInstance(102).getDeviceId() + "}");
         open(launcher, LaunchActivity.DRAWER_HOME);
         Backend.await(launcher::isFinishing);
-        next(launcher, LoginActivity.class);
+        Intent login = next(launcher, LoginActivity.class);
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertNull(shadowOf(launcher).getNextStartedActivity());
         assertEquals(null, PreferenceHelper.getInstance(102).getUserId());
     }
 
@@ -193,8 +215,8 @@ public class BrowseScreensTest {
         return launcher.getSupportFragmentManager().findFragmentById(R.id.frame_container).getView();
     }
 
-    static Fragment fragment(LaunchActivity launcher, Class<? extends Fragment> type) {
-        for (Fragment f : launcher.getSupportFragmentManager().getFragments()) {
+    static Fragment fragment(FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) {
                 return f;
             }
