@@ -29,4 +29,11 @@ public class PreferenceHelperTest {
         helper.setNotificationMessage(" ");
         assertEquals(" ", helper.getNotificationMessage());
     }
+
+    @Test
+    public void eachPreferenceFileKeepsItsOwnValues() {
+        PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_LANGUAGE).setMessage("language");
+        PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).setMessage("user");
+        assertEquals("language", PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_LANGUAGE).getMessage());
+    }
 }

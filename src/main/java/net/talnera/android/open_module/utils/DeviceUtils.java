@@ -33,7 +33,7 @@ public class DeviceUtils {
      * Static, so every DeviceUtils instance shares the record built by the first getDeviceInfo
      * call.
      */
-    private static DeviceUtils.DEVICE_INFO device_info;
+    private static volatile DeviceUtils.DEVICE_INFO device_info;
     private boolean isMobile;
 
     public DeviceUtils() {
@@ -41,14 +41,14 @@ public class DeviceUtils {
     }
 
     /**
-     * Only the first call computes anything; later calls return the cached record even if isMobile
-     * or mobileNumber differ, though they still overwrite the instance fields.
+     * Only the first call that completes computes anything; later calls return the cached record
+     * even if isMobile or mobileNumber differ, though they still overwrite the instance fields.
      */
     public DEVICE_INFO getDeviceInfo(boolean isMobile, String mobileNumber) {
         this.userNumber = mobileNumber;
         this.isMobile = isMobile;
         if (device_info == null) {
-            device_info = new DeviceUtils.DEVICE_INFO();
+            DeviceUtils.DEVICE_INFO info = new DeviceUtils.DEVICE_INFO();
 
             DrmDeviceInformation information = new DrmDeviceInformation(OpenApplication.getAppContext(), mobileNumber);
             String friendlyName = information.getDeviceFriendlyName();
@@ -57,9 +57,11 @@ public class DeviceUtils {
             String mac_id = getMacAddress();
             Log.d(TAG,"UUID: "+uuid );
             Log.d(TAG,"MAC ID: "+mac_id );
-            device_info.setFriendlyName(friendlyName);
-            device_info.setMacId(mac_id);
-            device_info.setUuid(uuid);
+            info.setFriendlyName(friendlyName);
+            info.setMacId(mac_id);
+            info.setUuid(uuid);
+            // Shared only once it is filled, so a failed computation leaves nothing cached.
+            device_info = info;
         }
         return device_info;
     }
@@ -73,11 +75,10 @@ public class DeviceUtils {
      */
     private String getMacAddress() {
         String str = "";
-        // On the mobile path a null from WifiInfo would throw at the comparison or at toUpperCase,
-        // since only the TV path checks for null.
+        // WifiInfo may give null, so both paths check for null before the string compare.
         if(isMobile){
             str = getLowerEndMACAddressForMobilePhone();
-            if (str.equalsIgnoreCase(OpenApplication.getAppContext().getString(R.string.defult_mac_address))) {
+            if (str == null || str.equalsIgnoreCase(OpenApplication.getAppContext().getString(R.string.defult_mac_address))) {
                 str = getMACAddressForMobilePhone();
             }
         }else {

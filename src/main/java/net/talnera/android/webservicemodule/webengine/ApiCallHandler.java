@@ -32,9 +32,8 @@ public class ApiCallHandler<E extends ResponseBase> {
 									 public void onResponse(Call<E> call, Response<E> response) {
 										 if (response.isSuccessful()) {
 											 E responseBase = response.body();
-											 // A null listener with a null body still reaches the
-											 // final else, which calls onError on the null
-											 // listener.
+											 // A null listener reaches the final else, which
+											 // only logs.
 											 if (onApiCallResponse != null && responseBase != null) {
 												 Log.d(TAG, responseBase.toString());
 												 onApiCallResponse.onSuccess(responseBase);
@@ -53,9 +52,8 @@ public class ApiCallHandler<E extends ResponseBase> {
 												 onApiCallResponse.onError(call, "Server Error, Please try later.");
 											 } else {
 												 Log.e(TAG, "Server Error, Please try later.");
-												 onApiCallResponse.onError(call, "Server Error, Please try later.");
 											 }
-										 } else {
+										 } else if (onApiCallResponse != null) {
 											 // Error text is taken from the first present source:
 											 // the "errorMessage" header, the parsed ApiError, the
 											 // "message" header, then the raw body's "Message"
@@ -72,8 +70,6 @@ public class ApiCallHandler<E extends ResponseBase> {
 											 if (responseString == null) {
 												 responseString = response.headers().get(HEADER_FIELD_ERROR_MESSAGE);
 											 }
-											 // The listener is not null-checked on this error
-											 // path.
 											 if (responseString != null) {
 												 Log.e(TAG+"245", responseString);
 												 onApiCallResponse.onError(call, responseString);

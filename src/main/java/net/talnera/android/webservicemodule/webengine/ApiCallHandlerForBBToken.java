@@ -46,9 +46,8 @@ public class ApiCallHandlerForBBToken<E> {
 												 onApiCallResponse.onError(call, "Server Error, Please try later.");
 											 } else {
 												 Log.e(TAG, "Server Error, Please try later.");
-												 onApiCallResponse.onError(call, "Server Error, Please try later.");
 											 }
-										 } else {
+										 } else if (onApiCallResponse != null) {
 											 // The error-text order matches ApiCallHandler:
 											 // header, parsed ApiError, "message" header, then the
 											 // body's "Message" field.

@@ -24,8 +24,6 @@ final class ApiClient {
 	private static String PREVIOUS_TYPE = "5";
 
 	Retrofit getClient(String type) {
-		// PREVIOUS_TYPE is never reassigned, so every type other than "5" rebuilds the client on
-		// each call.
 		if(PREVIOUS_TYPE.equalsIgnoreCase(type)&&retrofit!=null){
 			return retrofit;
 		}
@@ -43,6 +41,7 @@ final class ApiClient {
 				.client(builder.build())
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
+		PREVIOUS_TYPE = type;
 
 		return retrofit;
 	}

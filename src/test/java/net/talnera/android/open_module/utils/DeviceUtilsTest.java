@@ -2,6 +2,7 @@ package net.talnera.android.open_module.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 
 import android.os.Build;
 
@@ -20,6 +21,8 @@ public class DeviceUtilsTest {
 
     @Test
     public void deviceInfoIsBuiltOnceWithNameMacAndNameBasedUuid() {
+        // with no number the identifier can't be made, and nothing is kept of that call
+        assertThrows(NullPointerException.class, () -> new DeviceUtils().getDeviceInfo(true, null));
         DeviceUtils.DEVICE_INFO info = new DeviceUtils().getDeviceInfo(true, "9876543210");
 
         assertEquals(Build.MANUFACTURER + " " + Build.MODEL, info.getFriendlyName());

@@ -19,8 +19,13 @@ import net.talnera.android.open_module.app.OpenApplication;
 import net.talnera.android.open_module.entity.services.MediaEntityServices;
 import net.talnera.android.open_module.entity.services.listeners.OnRequestProcessedCallback;
 import net.talnera.android.open_module.restful.clients.AnalyticsApiClient;
+import net.talnera.android.open_module.restful.clients.MediaApiClient;
+import net.talnera.android.open_module.restful.requests.EmptyRequest;
 import net.talnera.android.open_module.restful.requests.ReportHeartBeatRequest;
+import net.talnera.android.open_module.restful.responses.GetCounterResponse;
 import net.talnera.android.webservicemodule.R;
+
+import okhttp3.ResponseBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +66,8 @@ public class CallHandlerErrorsTest {
         String url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         WebClientEngine engine = WebClientEngine.getDefault();
         engine.init(RuntimeEnvironment.getApplication());
-        engine.setCurrentUrlType("10");
+        // an unknown type goes to the test API; one of its own makes the client for this server
+        engine.setCurrentUrlType("test" + http.getAddress().getPort());
         engine.setUrlTestApi(url + "api_service/");
         engine.setUrlLocalDrmApi(url + "bb_token/BB_Token.xml");
     }
@@ -118,6 +124,25 @@ public class CallHandlerErrorsTest {
                 });
         Backend.await(() -> heard[0] != null);
         assertEquals("Bad heartbeat", heard[0]);
+    }
+
+    @Test
+    public void answersToCallsWithNoListenerAreDropped() {
+        MediaApiClient api = WebClientEngine.getDefault().createApiPoint(MediaApiClient.class);
+        for (String status : new String[]{"200", "400"}) {
+            replies.add(new String[]{status, null, null, "{}"});
+            new ApiCallHandler<GetCounterResponse>().callApi(api.getCounterDetailsFromServer(new EmptyRequest()), null);
+            Backend.await(replies::isEmpty);
+            replies.add(new String[]{status, null, null, "{}"});
+            new ApiCallHandlerForBBToken<ResponseBody>().callApi(api.getBBToken(WebClientEngine.getDefault().getUrlLocalDrmApi()), null);
+            Backend.await(replies::isEmpty);
+        }
+        // answered after them
+        replies.add(new String[]{"200", null, null, "{}"});
+        Recorder recorder = new Recorder();
+        new MediaEntityServices().getCurrentMediaInforFromServer(7, 1, 0, recorder);
+        // an answer with neither media nor the logout flag completes too
+        Backend.await(() -> recorder.code == 7);
     }
 
     @Test

@@ -475,10 +475,12 @@ public class MediaEntityServices extends ServiceBase {
                             callback.onRequestCompleted(0, "You have been logged out from another device");
                         }
                     } else {
-                        // With no media object and no logout flag, no callback method runs at all,
-                        // so the caller must not wait for a completion here.
+                        // With no media object and no logout flag, the response is handed on as it
+                        // is, and the caller shows that no media came.
                         if (relatedResponse.isIslogout()) {
                             callback.onRequestCompleted(0, "You have been logged out from another device");
+                        } else {
+                            callback.onRequestCompleted(requestId, relatedResponse);
                         }
                     }
                 }
@@ -671,11 +673,11 @@ public class MediaEntityServices extends ServiceBase {
                 if (callback != null) {
                     try {
                         // The body is read into a String before it is handed over, and it can be
-                        // read only once. If reading fails, the exception is printed and no
-                        // callback method runs, so the caller gets neither success nor failure.
+                        // read only once. If reading fails, the caller is told of the failure.
                         callback.onRequestCompleted(requestId, responseBody.string());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        callback.onRequestFailed(requestId, e.getMessage());
                     }
                 }
             }

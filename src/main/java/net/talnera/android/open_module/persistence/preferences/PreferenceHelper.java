@@ -76,15 +76,15 @@ public class PreferenceHelper extends PreferenceHelperBase
      * This stays null when the constructor receives an unknown value.
      */
     protected SharedPreferences preferences;
+    private final int preferenceFor;
 
     /**
-     * Only the first call decides which preference file backs the shared instance. Later calls
-     * return that same object whatever value they pass, so asking for PREFERENCE_FOR_MEDIA after
-     * PREFERENCE_FOR_USER still reads and writes the user file.
+     * The shared instance is made again when a call asks for another preference file than the one
+     * it is bound to.
      */
     public static PreferenceHelper getInstance(int preferenceFor)
     {
-        if(preferenceHelper == null)
+        if(preferenceHelper == null || preferenceHelper.preferenceFor != preferenceFor)
             preferenceHelper = new PreferenceHelper(preferenceFor);
         return preferenceHelper;
     }
@@ -96,6 +96,7 @@ public class PreferenceHelper extends PreferenceHelperBase
      */
     public PreferenceHelper(int preferenceFor)
     {
+        this.preferenceFor = preferenceFor;
         switch (preferenceFor)
         {
             case PREFERENCE_FOR_USER :
