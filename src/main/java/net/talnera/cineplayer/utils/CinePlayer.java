@@ -394,9 +394,8 @@ public class CinePlayer implements
         ImageView bannerImageView = descriptionView.findViewById(R.id.iv_banner);
         descriptionView.findViewById(R.id.iv_cast).setVisibility(View.GONE);
 
-        // This checks the thumbnail URL but loads the banner URL. getThumbnailUrl() must not
-        // return null.
-        if (!currentMediaList.getThumbnailUrl().trim().isEmpty()) {
+        // The banner URL is loaded only when there is one.
+        if (currentMediaList.getBannerURL() != null && !currentMediaList.getBannerURL().trim().isEmpty()) {
             Picasso.with(activity)
                     .load(currentMediaList.getBannerURL())
                     .error(R.drawable.loading_logo) // Image when URL is broken.
@@ -950,6 +949,7 @@ public class CinePlayer implements
                 tv_error_message.setVisibility(View.INVISIBLE);
             } else {
                 tv_error_message.setText(display_msg);
+                tv_error_message.setVisibility(View.VISIBLE);
             }
             showPlayerCustomView(errorView);
         }
@@ -1078,9 +1078,8 @@ public class CinePlayer implements
         if (sExoPlayerView != null && player != null && !flag_player_error) {
             killAutoRemoveHandler();
             showControllers(descriptionView);
-            // bt_play_movie exists only for VOD types. For other types, this line throws a
-            // NullPointerException.
-            bt_play_movie.setBackgroundResource(R.drawable.play_button);
+            // bt_play_movie exists only for VOD types.
+            if (bt_play_movie != null) bt_play_movie.setBackgroundResource(R.drawable.play_button);
             sExoPlayerView.hideController();
             flag_isPlaying = false;
             player.setPlayWhenReady(false);
@@ -1090,7 +1089,7 @@ public class CinePlayer implements
 
     public void playerPlay() {
         if (sExoPlayerView != null && player != null) {
-            bt_play_movie.setBackgroundResource(R.drawable.pause_button);
+            if (bt_play_movie != null) bt_play_movie.setBackgroundResource(R.drawable.pause_button);
             autoRemovePlayerCustomView();
             sExoPlayerView.hideController();
             flag_isPlaying = true;
@@ -1276,9 +1275,10 @@ public class CinePlayer implements
                     if (!flag_isPlaying) playerPlay();
                     else playerPause();
                 } else {
-                    // After an error, the play button rebuilds the player rather than resuming the
-                    // old one.
+                    // After an error, the play button releases the old player and builds a new
+                    // one rather than resuming it.
                     onStop();
+                    playerStop();
                     initMediaPlayer();
                 }
             }
@@ -1521,13 +1521,11 @@ public class CinePlayer implements
                 showPlayerError(e.getSourceException().getMessage());
                 break;
             case ExoPlaybackException.TYPE_RENDERER:
-                // This calls contains on the message directly, so a renderer exception with a null
-                // message would throw a NullPointerException here.
                 String renderError_Message = e.getRendererException().getMessage();
 
                 // A vendor DRM renderer error shows the please-wait view and asks the host to
                 // retry, instead of showing the error view.
-                if (renderError_Message.contains(DRM_ERROR_MESSAGE)) {
+                if (renderError_Message != null && renderError_Message.contains(DRM_ERROR_MESSAGE)) {
 
                     showPlayerCustomView(pleaseWaitView);
                     eventListeners.onPlayerErrorTryAgainButton();

@@ -101,7 +101,10 @@ public class CinePlayerTest {
 
     @Test
     public void liveTvBuildsChannelViewAndTellsReady() {
-        start(CinePlayer.MEDIA_VIEW_TYPE.TYPE_LIVE_TV);
+        CinePlayer player = start(CinePlayer.MEDIA_VIEW_TYPE.TYPE_LIVE_TV);
+        // a live player has no play button, and pauses and plays without one
+        player.playerPause();
+        player.playerPlay();
 
         assertEquals("Channel Seven", text(R.id.tv_title));
         assertEquals(View.GONE, host.view.findViewById(R.id.pb_player).getVisibility());
@@ -137,6 +140,13 @@ public class CinePlayerTest {
 
         assertEquals("PREMIUM", text(R.id.tv_badge));
         assertEquals("0", player.getCurrentPosition());
+
+        // with no banner image it is built all the same
+        media.setPosterUrl("");
+        CinePlayer plain = new CinePlayer(host, media, CinePlayer.MEDIA_VIEW_TYPE.TYPE_BANNER, "42");
+        plain.setIsBannerView(true);
+        plain.setContentView(host.view);
+        plain.onStart();
     }
 
     @Test

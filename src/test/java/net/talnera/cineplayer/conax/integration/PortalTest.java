@@ -2,10 +2,12 @@ package net.talnera.cineplayer.conax.integration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import java.io.IOException;
 import java.util.List;
 
 import net.talnera.cineplayer.conax.device.DrmDeviceInformation;
@@ -101,6 +103,19 @@ public class PortalTest {
         Answer<List<? extends Portal.Content>> content = new Answer<>();
         portal.getContentList(content);
         assertDash(content.await().result);
+    }
+
+    @Test
+    public void aTokenForADeviceNotAddedIsRefusedWithTheServersCode() {
+        DrmDeviceInformation device = new DrmDeviceInformation(RuntimeEnvironment.getApplication(), "14");
+        IOException refused = assertThrows(IOException.class, () -> ConnectPortal.getInstance().getAuthenticationToken(device));
+        assertTrue(refused.getMessage(), refused.getMessage().contains("403"));
+
+        Answer<Void> login = new Answer<>();
+        GoLivePortal.getInstance().login(GoLivePortalSettings.DEFAULT_USERNAME, GoLivePortalSettings.DEFAULT_PASSWORD, device, login);
+        assertEquals(null, login.await().message);
+        refused = assertThrows(IOException.class, () -> GoLivePortal.getInstance().getAuthenticationToken(device));
+        assertTrue(refused.getMessage(), refused.getMessage().contains("403"));
     }
 
     @Test

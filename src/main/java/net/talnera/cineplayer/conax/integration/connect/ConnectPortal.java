@@ -122,9 +122,13 @@ public class ConnectPortal implements Portal {
                 "DWAN1",
                 ConnectPortalSettings.ACCOUNT_ID,
                 conaxDeviceId);
-        // Throws IOException on network failure; body() is null on a non-2xx reply, so the field
-        // access then throws.
-        return call.execute().body().value;
+        // Throws IOException on network failure, and on a non-2xx reply with the server's code and
+        // message.
+        Response<AuthenticationToken> response = call.execute();
+        if (!response.isSuccessful()) {
+            throw new IOException("Token request failed: " + response.code() + " " + response.errorBody().string());
+        }
+        return response.body().value;
     }
 
     @Override

@@ -142,8 +142,12 @@ public final class GoLivePortal implements Portal {
     @Override
     public String getAuthenticationToken(@NonNull DrmDeviceInformation drmDeviceInformation) throws IOException {
         // Blocks until answered and relies on the interceptor to attach the login token. A non-2xx
-        // reply leaves body() null, so the field access throws.
-        return portalService.authenticationToken().execute().body().value;
+        // reply is thrown as an IOException with the server's code and message.
+        Response<AuthenticationToken> response = portalService.authenticationToken().execute();
+        if (!response.isSuccessful()) {
+            throw new IOException("Token request failed: " + response.code() + " " + response.errorBody().string());
+        }
+        return response.body().value;
     }
 
     @Override
