@@ -96,11 +96,11 @@ public class FavouriteRecyclerViewAdapter extends RecyclerView.Adapter<Favourite
         // falls back to VIEW_TYPE_FAV (4).
         switch (contentType) {
             case VIEW_TYPE_SPECIAL:
-                adapter = new PlayListRVAdapter(mediaEntities, 777, isShowMoreScreen, true);
+                adapter = new PlayListRVAdapter(mediaEntities, PlayListRVAdapter.VIEW_TYPE_SPECIALS, isShowMoreScreen, true);
                 break;
 
             case VIEW_TYPE_FAV:
-                adapter = new PlayListRVAdapter(mediaEntities, 666, isShowMoreScreen, true);
+                adapter = new PlayListRVAdapter(mediaEntities, PlayListRVAdapter.VIEW_FAVOURITE_CATEGORY, isShowMoreScreen, true);
                 break;
 
             default:

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import com.mobile.root.anandmediamobile.view.activity.MediaPlayerActivity;
 import com.mobile.root.anandmediamobile.view.fragment.CatchupFragment;
 import com.mobile.root.anandmediamobile.view.fragment.MediaInfoFragment;
 import com.mobile.root.anandmediamobile.view.fragment.RelatedMediaFragment;
@@ -61,47 +62,47 @@ public class MediaInfoAdapter extends FragmentPagerAdapter {
         if (mediaEntity.getCategoryId() == 3) {
             switch (position) {
                 case 0:
-                    Fragment myInfo = new MediaInfoFragment();
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("media_id", mediaId);
-                    bundle.putInt("catch_up_id", catchUpId);
-                    bundle.putInt("view_type", contentType);
-                    myInfo.setArguments(bundle);
-                    return myInfo;
+                    Fragment mediaInfoFragment = new MediaInfoFragment();
+                    Bundle infoArgs = new Bundle();
+                    infoArgs.putInt("media_id", mediaId);
+                    infoArgs.putInt("catch_up_id", catchUpId);
+                    infoArgs.putInt("view_type", contentType);
+                    mediaInfoFragment.setArguments(infoArgs);
+                    return mediaInfoFragment;
 
                 case 1:
                     Fragment relatedMediaFragment = new RelatedMediaFragment();
-                    Bundle bundle3 = new Bundle();
-                    bundle3.putInt("media_id", mediaId);
+                    Bundle relatedArgs = new Bundle();
+                    relatedArgs.putInt("media_id", mediaId);
                     // The cast needs a Serializable list implementation such as ArrayList; other
                     // list types throw ClassCastException here.
-                    bundle3.putSerializable("media_list", (Serializable) mediaEntities);
-                    relatedMediaFragment.setArguments(bundle3);
+                    relatedArgs.putSerializable("media_list", (Serializable) mediaEntities);
+                    relatedMediaFragment.setArguments(relatedArgs);
                     return relatedMediaFragment;
 
             }
 
         } else {
-            // Playing media or content type 12 replace the info tab with related at index 0 and
+            // Playing media or catch-up content replace the info tab with related at index 0 and
             // catch-up at index 1.
-            if (mediaEntity.getPlayStatus() == 1 || contentType == 12) {
+            if (mediaEntity.getPlayStatus() == 1 || contentType == MediaPlayerActivity.CATCH_UP_MEDIA) {
                 switch (position) {
                     case 0:
 
-                        Fragment relatedMediaFragment1 = new RelatedMediaFragment();
-                        Bundle bundle4 = new Bundle();
-                        bundle4.putInt("media_id", mediaId);
-                        bundle4.putSerializable("media_list", (Serializable) mediaEntities);
-                        relatedMediaFragment1.setArguments(bundle4);
-                        return relatedMediaFragment1;
+                        Fragment relatedMediaFragment = new RelatedMediaFragment();
+                        Bundle relatedArgs = new Bundle();
+                        relatedArgs.putInt("media_id", mediaId);
+                        relatedArgs.putSerializable("media_list", (Serializable) mediaEntities);
+                        relatedMediaFragment.setArguments(relatedArgs);
+                        return relatedMediaFragment;
 
                     case 1:
                         Fragment catchupFragment = new CatchupFragment();
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putInt("media_id", mediaId);
-                        bundle2.putInt("catch_up_id", catchUpId);
-                        bundle2.putInt("view_type", contentType);
-                        catchupFragment.setArguments(bundle2);
+                        Bundle catchupArgs = new Bundle();
+                        catchupArgs.putInt("media_id", mediaId);
+                        catchupArgs.putInt("catch_up_id", catchUpId);
+                        catchupArgs.putInt("view_type", contentType);
+                        catchupFragment.setArguments(catchupArgs);
                         return catchupFragment;
 
                 }
@@ -110,20 +111,20 @@ public class MediaInfoAdapter extends FragmentPagerAdapter {
                 switch (position) {
                     case 0:
 
-                        Fragment myInfo = new MediaInfoFragment();
-                        Bundle bundle = new Bundle();
-                        bundle.putInt("media_id", mediaId);
-                        bundle.putInt("catch_up_id", catchUpId);
-                        bundle.putInt("view_type", contentType);
-                        myInfo.setArguments(bundle);
-                        return myInfo;
+                        Fragment mediaInfoFragment = new MediaInfoFragment();
+                        Bundle infoArgs = new Bundle();
+                        infoArgs.putInt("media_id", mediaId);
+                        infoArgs.putInt("catch_up_id", catchUpId);
+                        infoArgs.putInt("view_type", contentType);
+                        mediaInfoFragment.setArguments(infoArgs);
+                        return mediaInfoFragment;
 
                     case 1:
                         Fragment relatedMediaFragment = new RelatedMediaFragment();
-                        Bundle bundle3 = new Bundle();
-                        bundle3.putInt("media_id", mediaId);
-                        bundle3.putSerializable("media_list", (Serializable) mediaEntities);
-                        relatedMediaFragment.setArguments(bundle3);
+                        Bundle relatedArgs = new Bundle();
+                        relatedArgs.putInt("media_id", mediaId);
+                        relatedArgs.putSerializable("media_list", (Serializable) mediaEntities);
+                        relatedMediaFragment.setArguments(relatedArgs);
                         return relatedMediaFragment;
 
                 }

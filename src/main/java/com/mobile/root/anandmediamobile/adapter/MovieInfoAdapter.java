@@ -29,16 +29,15 @@ public class MovieInfoAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-                Fragment myInfo = new HomeFragment();
+                Fragment allMoviesFragment = new HomeFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("category_id", 3);
                 bundle.putInt("premium", 0);
-                myInfo.setArguments(bundle);
-                return myInfo;
+                allMoviesFragment.setArguments(bundle);
+                return allMoviesFragment;
 
             case 1:
-                Fragment fragment = new PremiumFragment();
-                return fragment;
+                return new PremiumFragment();
         }
         // Indices above 1 yield null, so menu must not exceed two entries.
         return null;

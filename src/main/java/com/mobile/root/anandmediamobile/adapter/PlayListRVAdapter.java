@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.mobile.cinesoft.anandmedia.R;
 import com.mobile.root.anandmediamobile.app.MyApplication;
+import com.mobile.root.anandmediamobile.view.activity.MediaPlayerActivity;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -149,125 +150,125 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 1:
             case VIEW_TYPE_LIVE_TV:
             case VIEW_TYPE_VOD:
-                MyHomeViewHolder localHolder = (MyHomeViewHolder) holder;
+                MyHomeViewHolder homeHolder = (MyHomeViewHolder) holder;
                 if (mediaListBeans.get(position).getThumbnailUrl() != null) {
                     if (!mediaListBeans.get(position).getThumbnailUrl().trim().isEmpty()) {
                         Picasso.with(MyApplication.getAppContext())
                                 .load(mediaListBeans.get(position).getThumbnailUrl())
                                 .error(R.drawable.loading_logo)
                                 .placeholder(R.drawable.loading_logo)
-                                .into(localHolder.iv_media_thumbnail);
+                                .into(homeHolder.iv_media_thumbnail);
                     } else {
                         Picasso.with(MyApplication.getAppContext())
                                 .load(R.drawable.loading_logo)
-                                .into(localHolder.iv_media_thumbnail);
+                                .into(homeHolder.iv_media_thumbnail);
                     }
                 } else {
                     Picasso.with(MyApplication.getAppContext())
                             .load(R.drawable.loading_logo)
-                            .into(localHolder.iv_media_thumbnail);
+                            .into(homeHolder.iv_media_thumbnail);
                 }
-                String title = mediaListBeans.get(position).getTitle();
-                if (title != null) {
-                    // With a cut at 18, a title of exactly 18 characters is shown whole, and one
-                    // of 19 shows 18 characters plus "...". A null title leaves whatever text the
+                String homeTitle = mediaListBeans.get(position).getTitle();
+                if (homeTitle != null) {
+                    // With a cut at 18, a homeTitle of exactly 18 characters is shown whole, and one
+                    // of 19 shows 18 characters plus "...". A null homeTitle leaves whatever text the
                     // recycled row last held.
-                    if (title.length() > 18) {
-                        String str = title.substring(0, 18);
-                        localHolder.tv_title.setText(str + "...");
+                    if (homeTitle.length() > 18) {
+                        String str = homeTitle.substring(0, 18);
+                        homeHolder.tv_title.setText(str + "...");
                     } else {
-                        localHolder.tv_title.setText(title);
+                        homeHolder.tv_title.setText(homeTitle);
                     }
                 }
 
-                localHolder.ib_more.setVisibility(View.GONE);
+                homeHolder.ib_more.setVisibility(View.GONE);
                 // A playStatus of 1 hides the badge. Any other value shows it, and both states are
                 // set so that a reused row is reset.
                 if (mediaListBeans.get(position).getPlayStatus() == 1) {
-                    localHolder.tv_badge.setVisibility(View.GONE);
+                    homeHolder.tv_badge.setVisibility(View.GONE);
                 } else {
-                    localHolder.tv_badge.setVisibility(View.VISIBLE);
+                    homeHolder.tv_badge.setVisibility(View.VISIBLE);
 
                 }
                 break;
             case VIEW_FAVOURITE_CATEGORY:
-                MyFavoriteViewHolder localHolder1 = (MyFavoriteViewHolder) holder;
+                MyFavoriteViewHolder favouriteHolder = (MyFavoriteViewHolder) holder;
                 if (mediaListBeans.get(position).getThumbnailUrl() != null) {
                     if (!mediaListBeans.get(position).getThumbnailUrl().trim().isEmpty()) {
                         Picasso.with(MyApplication.getAppContext())
                                 .load(mediaListBeans.get(position).getThumbnailUrl())
                                 .error(R.drawable.loading_logo)
                                 .placeholder(R.drawable.loading_logo)
-                                .into(localHolder1.iv_media_thumbnail);
+                                .into(favouriteHolder.iv_media_thumbnail);
                     } else {
                         Picasso.with(MyApplication.getAppContext())
                                 .load(R.drawable.loading_logo)
-                                .into(localHolder1.iv_media_thumbnail);
+                                .into(favouriteHolder.iv_media_thumbnail);
                     }
                 } else {
                     Picasso.with(MyApplication.getAppContext())
                             .load(R.drawable.loading_logo)
-                            .into(localHolder1.iv_media_thumbnail);
+                            .into(favouriteHolder.iv_media_thumbnail);
                 }
-                String tmp_title = mediaListBeans.get(position).getTitle();
-                if (tmp_title != null) {
-                    if (tmp_title.length() > 18) {
-                        String str = tmp_title.substring(0, 18);
-                        localHolder1.tv_title.setText(str + "...");
+                String favouriteTitle = mediaListBeans.get(position).getTitle();
+                if (favouriteTitle != null) {
+                    if (favouriteTitle.length() > 18) {
+                        String str = favouriteTitle.substring(0, 18);
+                        favouriteHolder.tv_title.setText(str + "...");
                     } else {
-                        localHolder1.tv_title.setText(tmp_title);
+                        favouriteHolder.tv_title.setText(favouriteTitle);
                     }
                 }
 
                 if (mediaListBeans.get(position).getPlayStatus() == 1) {
-                    localHolder1.tv_badge.setVisibility(View.GONE);
+                    favouriteHolder.tv_badge.setVisibility(View.GONE);
                 } else {
-                    localHolder1.tv_badge.setVisibility(View.VISIBLE);
+                    favouriteHolder.tv_badge.setVisibility(View.VISIBLE);
                 }
                 break;
             case VIEW_TYPE_SPECIALS:
             case VIEW_TYPE_MORE_MENU:
-                MyFavoriteViewHolder localHolder2 = (MyFavoriteViewHolder) holder;
+                MyFavoriteViewHolder specialHolder = (MyFavoriteViewHolder) holder;
                 if (mediaListBeans.get(position).getThumbnailUrl() != null) {
                     if (!mediaListBeans.get(position).getThumbnailUrl().trim().isEmpty()) {
                         Picasso.with(MyApplication.getAppContext())
                                 .load(mediaListBeans.get(position).getThumbnailUrl())
                                 .error(R.drawable.loading_logo)
                                 .placeholder(R.drawable.loading_logo)
-                                .into(localHolder2.iv_media_thumbnail);
+                                .into(specialHolder.iv_media_thumbnail);
                     } else {
                         Picasso.with(MyApplication.getAppContext())
                                 .load(R.drawable.loading_logo)
-                                .into(localHolder2.iv_media_thumbnail);
+                                .into(specialHolder.iv_media_thumbnail);
                     }
                 } else {
                     Picasso.with(MyApplication.getAppContext())
                             .load(R.drawable.loading_logo)
-                            .into(localHolder2.iv_media_thumbnail);
+                            .into(specialHolder.iv_media_thumbnail);
                 }
 
-                String tmp_title1 = mediaListBeans.get(position).getTitle();
-                if (tmp_title1 != null) {
-                    if (tmp_title1.length() > 18) {
-                        String str = tmp_title1.substring(0, 18);
-                        localHolder2.tv_title.setText(str + "...");
+                String specialTitle = mediaListBeans.get(position).getTitle();
+                if (specialTitle != null) {
+                    if (specialTitle.length() > 18) {
+                        String str = specialTitle.substring(0, 18);
+                        specialHolder.tv_title.setText(str + "...");
                     } else {
-                        localHolder2.tv_title.setText(tmp_title1);
+                        specialHolder.tv_title.setText(specialTitle);
                     }
                 }
 
                 if (mediaListBeans.get(position).getPlayStatus() == 1) {
-                    localHolder2.tv_badge.setVisibility(View.GONE);
+                    specialHolder.tv_badge.setVisibility(View.GONE);
                 } else {
-                    localHolder2.tv_badge.setVisibility(View.VISIBLE);
+                    specialHolder.tv_badge.setVisibility(View.VISIBLE);
                 }
-                localHolder2.ib_more.setVisibility(View.GONE);
+                specialHolder.ib_more.setVisibility(View.GONE);
                 break;
 
             case 3:
             case VIEW_TYPE_MORE_MOVIE:
 
-                MyMovieViewHolder localHolder3 = (MyMovieViewHolder) holder;
+                MyMovieViewHolder movieHolder = (MyMovieViewHolder) holder;
 
                 if (mediaListBeans.get(position).getThumbnailUrl() != null) {
                     if (!mediaListBeans.get(position).getThumbnailUrl().trim().isEmpty()) {
@@ -275,30 +276,30 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 .load(mediaListBeans.get(position).getThumbnailUrl())
                                 .error(R.drawable.loading_logo)
                                 .placeholder(R.drawable.loading_logo)
-                                .into(localHolder3.iv_media_thumbnail);
+                                .into(movieHolder.iv_media_thumbnail);
                     } else {
                         Picasso.with(MyApplication.getAppContext())
                                 .load(R.drawable.loading_logo)
-                                .into(localHolder3.iv_media_thumbnail);
+                                .into(movieHolder.iv_media_thumbnail);
                     }
                 } else {
                     Picasso.with(MyApplication.getAppContext())
                             .load(R.drawable.loading_logo)
-                            .into(localHolder3.iv_media_thumbnail);
+                            .into(movieHolder.iv_media_thumbnail);
                 }
-                String title1 = mediaListBeans.get(position).getTitle();
+                String movieTitle = mediaListBeans.get(position).getTitle();
                 // The year comes from String.valueOf, so the check below tests the length of its
                 // text form. A value whose text is one character, such as 0, hides the year, while
                 // 2015 (four characters) shows it.
                 String year = String.valueOf(mediaListBeans.get(position).getYear());
                 String genre = mediaListBeans.get(position).getGenre();
 
-                if (title1 != null) {
-                    if (title1.length() > 18) {
-                        String str = title1.substring(0, 18);
-                        localHolder3.tv_title.setText(str + "...");
+                if (movieTitle != null) {
+                    if (movieTitle.length() > 18) {
+                        String str = movieTitle.substring(0, 18);
+                        movieHolder.tv_title.setText(str + "...");
                     } else {
-                        localHolder3.tv_title.setText(title1);
+                        movieHolder.tv_title.setText(movieTitle);
                     }
                 }
                 // The separator's visibility depends on both blocks. This block may show it, and
@@ -306,39 +307,39 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // when the year is shown and the genre is non-null, so these two blocks must stay
                 // in this order.
                 if (year.length() > 1) {
-                    localHolder3.tv_year.setVisibility(View.VISIBLE);
-                    localHolder3.iv_seperator.setVisibility(View.VISIBLE);
-                    localHolder3.tv_year.setText(year);
+                    movieHolder.tv_year.setVisibility(View.VISIBLE);
+                    movieHolder.iv_seperator.setVisibility(View.VISIBLE);
+                    movieHolder.tv_year.setText(year);
                 } else {
-                    localHolder3.iv_seperator.setVisibility(View.GONE);
-                    localHolder3.tv_year.setVisibility(View.GONE);
+                    movieHolder.iv_seperator.setVisibility(View.GONE);
+                    movieHolder.tv_year.setVisibility(View.GONE);
                 }
                 // A null genre hides the genre and the separator. A non-null genre shows the genre
                 // but does not itself make the separator visible.
                 if (genre != null) {
-                    localHolder3.tv_genre.setVisibility(View.VISIBLE);
-                    localHolder3.tv_genre.setText(genre);
+                    movieHolder.tv_genre.setVisibility(View.VISIBLE);
+                    movieHolder.tv_genre.setText(genre);
                 } else {
-                    localHolder3.iv_seperator.setVisibility(View.GONE);
-                    localHolder3.tv_genre.setVisibility(View.GONE);
+                    movieHolder.iv_seperator.setVisibility(View.GONE);
+                    movieHolder.tv_genre.setVisibility(View.GONE);
                 }
                 if (mediaListBeans.get(position).getPlayStatus() == 1) {
-                    localHolder3.tv_badge.setVisibility(View.GONE);
+                    movieHolder.tv_badge.setVisibility(View.GONE);
                 } else {
-                    localHolder3.tv_badge.setVisibility(View.VISIBLE);
+                    movieHolder.tv_badge.setVisibility(View.VISIBLE);
                 }
-                localHolder3.ib_more.setVisibility(View.GONE);
+                movieHolder.ib_more.setVisibility(View.GONE);
                 break;
 
             case 41:
             case VIEW_TYPE_CATCHUP_CONTENT:
-                CatchupViewHolder localHolder4 = (CatchupViewHolder) holder;
+                CatchupViewHolder catchupHolder = (CatchupViewHolder) holder;
                 // A category id of 1 shows the live label on catchup rows. The else branch clears
                 // it on reused rows.
-                if (mediaListBeans.get(position).getCategoryId() == 1) {
-                    localHolder4.tv_text_live.setVisibility(View.VISIBLE);
+                if (mediaListBeans.get(position).getCategoryId() == MediaPlayerActivity.LIVE_CHANNELS_ID) {
+                    catchupHolder.tv_text_live.setVisibility(View.VISIBLE);
                 } else {
-                    localHolder4.tv_text_live.setVisibility(View.GONE);
+                    catchupHolder.tv_text_live.setVisibility(View.GONE);
 
                 }
                 if (mediaListBeans.get(position).getThumbnailUrl() != null) {
@@ -347,25 +348,25 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 .load(mediaListBeans.get(position).getThumbnailUrl())
                                 .error(R.drawable.loading_logo)
                                 .placeholder(R.drawable.loading_logo)
-                                .into(localHolder4.iv_media_thumbnail);
+                                .into(catchupHolder.iv_media_thumbnail);
                     } else {
                         Picasso.with(MyApplication.getAppContext())
                                 .load(R.drawable.loading_logo)
-                                .into(localHolder4.iv_media_thumbnail);
+                                .into(catchupHolder.iv_media_thumbnail);
                     }
                 } else {
                     Picasso.with(MyApplication.getAppContext())
                             .load(R.drawable.loading_logo)
-                            .into(localHolder4.iv_media_thumbnail);
+                            .into(catchupHolder.iv_media_thumbnail);
                 }
 
-                String tmp_title2 = mediaListBeans.get(position).getTitle();
-                if (tmp_title2 != null) {
-                    if (tmp_title2.length() > 18) {
-                        String str = tmp_title2.substring(0, 18);
-                        localHolder4.tv_title.setText(str + "...");
+                String catchupTitle = mediaListBeans.get(position).getTitle();
+                if (catchupTitle != null) {
+                    if (catchupTitle.length() > 18) {
+                        String str = catchupTitle.substring(0, 18);
+                        catchupHolder.tv_title.setText(str + "...");
                     } else {
-                        localHolder4.tv_title.setText(tmp_title2);
+                        catchupHolder.tv_title.setText(catchupTitle);
                     }
                 }
 
@@ -373,91 +374,91 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // text unchanged.
                 String time = mediaListBeans.get(position).getTime();
                 if (time != null) {
-                    localHolder4.tv_catchup_time.setText("Time: " + time);
+                    catchupHolder.tv_catchup_time.setText("Time: " + time);
                 }
 
                 break;
             case 31:
-                CatchupViewHolderFirst localHolder5 = (CatchupViewHolderFirst) holder;
+                CatchupViewHolderFirst catchupFirstHolder = (CatchupViewHolderFirst) holder;
                 if (mediaListBeans.get(position).getThumbnailUrl() != null) {
                     if (!mediaListBeans.get(position).getThumbnailUrl().trim().isEmpty()) {
                         Picasso.with(MyApplication.getAppContext())
                                 .load(mediaListBeans.get(position).getThumbnailUrl())
                                 .error(R.drawable.loading_logo)
                                 .placeholder(R.drawable.loading_logo)
-                                .into(localHolder5.iv_media_thumbnail);
+                                .into(catchupFirstHolder.iv_media_thumbnail);
 
                     } else {
                         Picasso.with(MyApplication.getAppContext())
                                 .load(R.drawable.loading_logo)
-                                .into(localHolder5.iv_media_thumbnail);
+                                .into(catchupFirstHolder.iv_media_thumbnail);
                     }
                 } else {
                     Picasso.with(MyApplication.getAppContext())
                             .load(R.drawable.loading_logo)
-                            .into(localHolder5.iv_media_thumbnail);
+                            .into(catchupFirstHolder.iv_media_thumbnail);
                 }
-                String tmp_title3 = mediaListBeans.get(position).getTitle();
-                if (tmp_title3 != null) {
-                    if (tmp_title3.length() > 18) {
-                        String str = tmp_title3.substring(0, 18);
-                        localHolder5.tv_title.setText(str + "...");
+                String catchupFirstTitle = mediaListBeans.get(position).getTitle();
+                if (catchupFirstTitle != null) {
+                    if (catchupFirstTitle.length() > 18) {
+                        String str = catchupFirstTitle.substring(0, 18);
+                        catchupFirstHolder.tv_title.setText(str + "...");
                     } else {
-                        localHolder5.tv_title.setText(tmp_title3);
+                        catchupFirstHolder.tv_title.setText(catchupFirstTitle);
                     }
                 }
 
-                localHolder5.ib_more.setVisibility(View.GONE);
+                catchupFirstHolder.ib_more.setVisibility(View.GONE);
                 break;
 
             // Search rows can mix categories. Ids 1 and 3 hide the time line, and every other id
             // shows it with the item's time text.
             case VIEW_TYPE_SEARCH:
-                SearchViewHolder localHolder6 = (SearchViewHolder) holder;
+                SearchViewHolder searchHolder = (SearchViewHolder) holder;
                 if (mediaListBeans.get(position).getThumbnailUrl() != null) {
                     if (!mediaListBeans.get(position).getThumbnailUrl().trim().isEmpty()) {
                         Picasso.with(MyApplication.getAppContext())
                                 .load(mediaListBeans.get(position).getThumbnailUrl())
                                 .error(R.drawable.loading_logo)
                                 .placeholder(R.drawable.loading_logo)
-                                .into(localHolder6.iv_media_thumbnail);
+                                .into(searchHolder.iv_media_thumbnail);
                     } else {
                         Picasso.with(MyApplication.getAppContext())
                                 .load(R.drawable.loading_logo)
-                                .into(localHolder6.iv_media_thumbnail);
+                                .into(searchHolder.iv_media_thumbnail);
                     }
                 } else {
                     Picasso.with(MyApplication.getAppContext())
                             .load(R.drawable.loading_logo)
-                            .into(localHolder6.iv_media_thumbnail);
+                            .into(searchHolder.iv_media_thumbnail);
                 }
 
-                String tmp_title4 = mediaListBeans.get(position).getTitle();
+                String searchTitle = mediaListBeans.get(position).getTitle();
                 // The title visibility and the time line are updated only when the title is
                 // non-null. A null title skips the whole block.
-                if (tmp_title4 != null) {
-                    if (tmp_title4.length() > 18) {
-                        String str = tmp_title4.substring(0, 18);
-                        localHolder6.tv_title.setText(str + "...");
+                if (searchTitle != null) {
+                    if (searchTitle.length() > 18) {
+                        String str = searchTitle.substring(0, 18);
+                        searchHolder.tv_title.setText(str + "...");
                     } else {
-                        localHolder6.tv_title.setText(tmp_title4);
+                        searchHolder.tv_title.setText(searchTitle);
 
                     }
-                    localHolder6.tv_title.setVisibility(View.VISIBLE);
-                    if (mediaListBeans.get(position).getCategoryId() == 1 || mediaListBeans.get(position).getCategoryId() == 3) {
-                        localHolder6.tv_catchup_time.setVisibility(View.GONE);
+                    searchHolder.tv_title.setVisibility(View.VISIBLE);
+                    if (mediaListBeans.get(position).getCategoryId() == MediaPlayerActivity.LIVE_CHANNELS_ID || mediaListBeans.get(position).getCategoryId() == 3) {
+                        searchHolder.tv_catchup_time.setVisibility(View.GONE);
                     } else {
-                        localHolder6.tv_catchup_time.setVisibility(View.VISIBLE);
-                        String time1 = mediaListBeans.get(position).getTime();
-                        localHolder6.tv_catchup_time.setText("Time: " + time1);
+                        searchHolder.tv_catchup_time.setVisibility(View.VISIBLE);
+                        String searchTime = mediaListBeans.get(position).getTime();
+                        searchHolder.tv_catchup_time.setText("Time: " + searchTime);
                     }
                 }
 
 
                 if (mediaListBeans.get(position).getPlayStatus() == 1) {
-                    localHolder6.tv_badge.setVisibility(View.GONE);
+                    searchHolder.tv_badge.setVisibility(View.GONE);
                 } else {
-                    localHolder6.tv_badge.setVisibility(View.VISIBLE);
+                    searchHolder.tv_badge.setVisibility(View.VISIBLE);
 
                 }
 
@@ -494,9 +495,9 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public CatchupViewHolderFirst(View itemView) {
             super(itemView);
-            iv_media_thumbnail = (ImageView) itemView.findViewById(R.id.iv_media_thumbnail);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            ib_more = (ImageButton) itemView.findViewById(R.id.ib_more);
+            iv_media_thumbnail = itemView.findViewById(R.id.iv_media_thumbnail);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            ib_more = itemView.findViewById(R.id.ib_more);
             itemView.findViewById(R.id.cl_fav).setOnClickListener(this);
         }
 
@@ -525,10 +526,10 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         CatchupViewHolder(View itemView) {
             super(itemView);
-            iv_media_thumbnail = (ImageView) itemView.findViewById(R.id.iv_media_thumbnail);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            tv_text_live = (TextView) itemView.findViewById(R.id.tv_text_live);
-            tv_catchup_time = (TextView) itemView.findViewById(R.id.tv_catchup_time);
+            iv_media_thumbnail = itemView.findViewById(R.id.iv_media_thumbnail);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_text_live = itemView.findViewById(R.id.tv_text_live);
+            tv_catchup_time = itemView.findViewById(R.id.tv_catchup_time);
             itemView.findViewById(R.id.cl_fav).setOnClickListener(this);
         }
 
@@ -557,10 +558,10 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public MyFavoriteViewHolder(View itemView) {
             super(itemView);
-            iv_media_thumbnail = (ImageView) itemView.findViewById(R.id.iv_media_thumbnail);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            tv_badge = (TextView) itemView.findViewById(R.id.tv_badge);
-            ib_more = (ImageButton) itemView.findViewById(R.id.ib_more);
+            iv_media_thumbnail = itemView.findViewById(R.id.iv_media_thumbnail);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_badge = itemView.findViewById(R.id.tv_badge);
+            ib_more = itemView.findViewById(R.id.ib_more);
             itemView.findViewById(R.id.cl_fav).setOnClickListener(this);
             // The more button is wired here even when the bind step has hidden it. A click on it
             // only reaches the listener while it is visible.
@@ -596,10 +597,10 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public SearchViewHolder(View itemView) {
             super(itemView);
-            iv_media_thumbnail = (ImageView) itemView.findViewById(R.id.iv_media_thumbnail);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            tv_badge = (TextView) itemView.findViewById(R.id.tv_badge);
-            tv_catchup_time = (TextView) itemView.findViewById(R.id.tv_time);
+            iv_media_thumbnail = itemView.findViewById(R.id.iv_media_thumbnail);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_badge = itemView.findViewById(R.id.tv_badge);
+            tv_catchup_time = itemView.findViewById(R.id.tv_time);
             itemView.findViewById(R.id.cl_fav).setOnClickListener(this);
         }
 
@@ -630,13 +631,13 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public MyMovieViewHolder(View itemView) {
             super(itemView);
-            iv_media_thumbnail = (ImageView) itemView.findViewById(R.id.iv_media_thumbnail);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            tv_badge = (TextView) itemView.findViewById(R.id.tv_badge);
-            ib_more = (ImageButton) itemView.findViewById(R.id.ib_more);
-            tv_year = (TextView) itemView.findViewById(R.id.tv_year);
-            iv_seperator = (ImageView) itemView.findViewById(R.id.iv_seperator);
-            tv_genre = (TextView) itemView.findViewById(R.id.tv_genre);
+            iv_media_thumbnail = itemView.findViewById(R.id.iv_media_thumbnail);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_badge = itemView.findViewById(R.id.tv_badge);
+            ib_more = itemView.findViewById(R.id.ib_more);
+            tv_year = itemView.findViewById(R.id.tv_year);
+            iv_seperator = itemView.findViewById(R.id.iv_seperator);
+            tv_genre = itemView.findViewById(R.id.tv_genre);
             itemView.findViewById(R.id.cl_fav).setOnClickListener(this);
         }
 
@@ -663,10 +664,10 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public MyHomeViewHolder(View itemView) {
             super(itemView);
-            iv_media_thumbnail = (ImageView) itemView.findViewById(R.id.iv_media_thumbnail);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            tv_badge = (TextView) itemView.findViewById(R.id.tv_badge);
-            ib_more = (ImageButton) itemView.findViewById(R.id.ib_more);
+            iv_media_thumbnail = itemView.findViewById(R.id.iv_media_thumbnail);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_badge = itemView.findViewById(R.id.tv_badge);
+            ib_more = itemView.findViewById(R.id.ib_more);
             itemView.findViewById(R.id.cl_fav).setOnClickListener(this);
         }
 
@@ -700,12 +701,12 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         PlaylistSquareViewHolder(View view) {
             super(view);
             view.setOnClickListener(this);
-            iv_media_thumbnail = (ImageView) itemView.findViewById(R.id.iv_media_thumbnail);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            tv_genre = (TextView) itemView.findViewById(R.id.tv_genre);
-            tv_year = (TextView) itemView.findViewById(R.id.tv_year);
-            tv_badge = (TextView) itemView.findViewById(R.id.tv_badge);
-            iv_seperator = (ImageView) itemView.findViewById(R.id.iv_seperator);
+            iv_media_thumbnail = itemView.findViewById(R.id.iv_media_thumbnail);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_genre = itemView.findViewById(R.id.tv_genre);
+            tv_year = itemView.findViewById(R.id.tv_year);
+            tv_badge = itemView.findViewById(R.id.tv_badge);
+            iv_seperator = itemView.findViewById(R.id.iv_seperator);
         }
 
         @Override

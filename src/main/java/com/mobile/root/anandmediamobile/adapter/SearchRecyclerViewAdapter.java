@@ -75,7 +75,7 @@ public class SearchRecyclerViewAdapter extends RecyclerView.Adapter<SearchRecycl
                 grid = new PlayListRVAdapter(mediaEntities, 41, isShowMoreScreen, true);
                 break;
             case 3:
-                grid = new PlayListRVAdapter(mediaEntities, 1, false, false);
+                grid = new PlayListRVAdapter(mediaEntities, VIEW_TYPE_HOME, false, false);
                 break;
             default:
                 grid = new PlayListRVAdapter(mediaEntities, 41, isShowMoreScreen, true);
@@ -99,10 +99,10 @@ public class SearchRecyclerViewAdapter extends RecyclerView.Adapter<SearchRecycl
 
         SearchRecyclerViewHolder(View itemView) {
             super(itemView);
-            snapTextView = (TextView) itemView.findViewById(R.id.tv_title);
+            snapTextView = itemView.findViewById(R.id.tv_title);
             vw_underline = itemView.findViewById(R.id.vw_underline);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.rv_media);
-            tv_show_all = (TextView) itemView.findViewById(R.id.tv_show_all);
+            recyclerView = itemView.findViewById(R.id.rv_media);
+            tv_show_all = itemView.findViewById(R.id.tv_show_all);
             // The click needs titleAdapterClickListener set beforehand, since onClick calls it
             // without a null check.
             tv_show_all.setOnClickListener(this);

@@ -46,13 +46,13 @@ public class TitleWithRecyclerViewAdapter extends RecyclerView.Adapter<TitleWith
         this.categoryEntities = new ArrayList<>(listMediaEntity.keySet());
         // A single category switches the whole adapter to a two-column grid with no title,
         // underline or "show all" link.
-        this.isGridView = categoryEntities.size() == 1 ? true : false;
+        this.isGridView = categoryEntities.size() == 1;
     }
 
     public TitleWithRecyclerViewAdapter(LinkedHashMap<CategoryEntity, List<MediaEntity>> listMediaEntity, int viewtype, boolean isnotCatchup) {
         this.listMediaEntity = listMediaEntity;
         this.categoryEntities = new ArrayList<>(listMediaEntity.keySet());
-        this.isGridView = categoryEntities.size() == 1 ? true : false;
+        this.isGridView = categoryEntities.size() == 1;
         this.VIEWTYPE = viewtype;
         this.isnotCatchup = isnotCatchup;
     }
@@ -105,22 +105,22 @@ public class TitleWithRecyclerViewAdapter extends RecyclerView.Adapter<TitleWith
             // the category id selects the item view type of the inner list
             switch (id) {
                 case -555:
-                    grid = new PlayListRVAdapter(listMediaEntity.get(categoryEntities.get(position)), 1111, isGridView);
+                    grid = new PlayListRVAdapter(listMediaEntity.get(categoryEntities.get(position)), PlayListRVAdapter.VIEW_TYPE_CATCHUP_CONTENT, isGridView);
                     break;
                 case 10:
-                    grid = new PlayListRVAdapter(listMediaEntity.get(categoryEntities.get(position)), 333, isGridView);
+                    grid = new PlayListRVAdapter(listMediaEntity.get(categoryEntities.get(position)), PlayListRVAdapter.VIEW_TYPE_LIVE_TV, isGridView);
                     break;
                 case 6:
-                    grid = new PlayListRVAdapter(listMediaEntity.get(categoryEntities.get(position)), 888, isGridView);
+                    grid = new PlayListRVAdapter(listMediaEntity.get(categoryEntities.get(position)), PlayListRVAdapter.VIEW_TYPE_MORE_MENU, isGridView);
                     break;
                 case 1:
-                    grid = new PlayListRVAdapter(listMediaEntity.get(categoryEntities.get(position)), 333, isGridView);
+                    grid = new PlayListRVAdapter(listMediaEntity.get(categoryEntities.get(position)), PlayListRVAdapter.VIEW_TYPE_LIVE_TV, isGridView);
                     break;
                 case 2:
-                    grid = new PlayListRVAdapter(listMediaEntity.get(categoryEntities.get(position)), 444, isGridView);
+                    grid = new PlayListRVAdapter(listMediaEntity.get(categoryEntities.get(position)), PlayListRVAdapter.VIEW_TYPE_VOD, isGridView);
                     break;
                 default:
-                    grid = new PlayListRVAdapter(listMediaEntity.get(categoryEntities.get(position)), 444, isGridView);
+                    grid = new PlayListRVAdapter(listMediaEntity.get(categoryEntities.get(position)), PlayListRVAdapter.VIEW_TYPE_VOD, isGridView);
                     break;
             }
             grid.setOnMediaGridItemListener(onMediaGridItemListener);
@@ -157,9 +157,9 @@ public class TitleWithRecyclerViewAdapter extends RecyclerView.Adapter<TitleWith
         TitleWithRecyclerViewHolder(View itemView) {
             super(itemView);
             vw_underline = itemView.findViewById(R.id.vw_underline);
-            snapTextView = (TextView) itemView.findViewById(R.id.tv_title);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.rv_media);
-            tv_show_all = (TextView) itemView.findViewById(R.id.tv_show_all);
+            snapTextView = itemView.findViewById(R.id.tv_title);
+            recyclerView = itemView.findViewById(R.id.rv_media);
+            tv_show_all = itemView.findViewById(R.id.tv_show_all);
             tv_show_all.setOnClickListener(this);
         }
 

@@ -26,7 +26,7 @@ public interface HomeFragmentIView {
 
     void setSpecialAdapeter(FavouriteResponse favouriteResponse);
 
-    void setMediaAdapter(FavouriteResponse favouriteResponse, boolean isFullPlayList, boolean isReversed);
+    void setMediaAdapter(FavouriteResponse favouriteResponse, boolean isShowMoreScreen, boolean isLiveTV);
 
     void setPremiumAdapter(SearchResponse searchResponse);
 

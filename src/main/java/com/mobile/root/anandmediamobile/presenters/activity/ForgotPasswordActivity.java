@@ -160,7 +160,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
     public void showError(String message) {
         // The snackbar is anchored to the email field, so it relies on that field still being
         // attached to a window.
-        Snackbar.make((View) et_email,message,Snackbar.LENGTH_LONG).show();
+        Snackbar.make(et_email,message,Snackbar.LENGTH_LONG).show();
     }
 
     @Override

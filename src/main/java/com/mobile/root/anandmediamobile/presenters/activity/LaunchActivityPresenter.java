@@ -18,8 +18,8 @@ public class LaunchActivityPresenter implements OnRequestProcessedCallback<Objec
     private static int REQUEST_CODE_COUNTER_DETAILS = 23223;
     private LauncherActivityIView launcherActivityIView;
 
-    public LaunchActivityPresenter(LauncherActivityIView mainActivityIView1) {
-        this.launcherActivityIView = mainActivityIView1;
+    public LaunchActivityPresenter(LauncherActivityIView launcherActivityIView) {
+        this.launcherActivityIView = launcherActivityIView;
     }
 
     public void loadMediaFromServer() {
@@ -38,15 +38,15 @@ public class LaunchActivityPresenter implements OnRequestProcessedCallback<Objec
             GetCounterResponse getCounterResponse = (GetCounterResponse) response;
             if(response != null) {
                 if (getCounterResponse.getUserName() != null) {
-                    PreferenceHelper.getInstance(102).setContentUserName(String.valueOf(getCounterResponse.getUserName()));
+                    PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).setContentUserName(String.valueOf(getCounterResponse.getUserName()));
                 }
                 if(getCounterResponse.getPassword() != null ) {
-                    PreferenceHelper.getInstance(102).setContentPassword(String.valueOf(getCounterResponse.getPassword()));
+                    PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).setContentPassword(String.valueOf(getCounterResponse.getPassword()));
                 }
-                PreferenceHelper.getInstance(102).setIsContent(getCounterResponse.isContent());
+                PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).setIsContent(getCounterResponse.isContent());
                 }
         }else if(requestCode == 2332){
-            PreferenceHelper.getInstance(102).clearAllPreference();
+            PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).clearAllPreference();
             launcherActivityIView.logoutCall();
         }else {
             launcherActivityIView.progressBarStatus(false);
@@ -76,8 +76,8 @@ public class LaunchActivityPresenter implements OnRequestProcessedCallback<Objec
     }
 
     public void logoutFromServer() {
-        String userId = PreferenceHelper.getInstance(102).getUserId();
-        String deviceId = PreferenceHelper.getInstance(102).getDeviceId();
+        String userId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserId();
+        String deviceId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getDeviceId();
         MediaEntityServices mediaEntityServices = new MediaEntityServices();
         // Both stored ids are parsed as ints; a missing or non-numeric value throws
         // NumberFormatException before any request is made.

@@ -26,8 +26,8 @@ public class LoginActivityPresenter implements OnRequestProcessedCallback<Object
     public static final String SUCCESS_CODE = "SC101";
     private LoginActivityIView loginActivityIView;
 
-    public LoginActivityPresenter(LoginActivityIView signinFragmentIView) {
-        this.loginActivityIView = signinFragmentIView;
+    public LoginActivityPresenter(LoginActivityIView loginActivityIView) {
+        this.loginActivityIView = loginActivityIView;
     }
 
     @Override
@@ -41,14 +41,14 @@ public class LoginActivityPresenter implements OnRequestProcessedCallback<Object
                 // the user id and device id saved here are what logoutFromServer later parses as
                 // ints.
                 if (!signinResponse.isDeviceLimitExceed()) {
-                    PreferenceHelper.getInstance(102).setUserId(String.valueOf(signinResponse.getUserDetails().getId()));
-                    PreferenceHelper.getInstance(102).setDeviceId(String.valueOf(signinResponse.getUserDetails().getDeviceId()));
-                    PreferenceHelper.getInstance(102).setEmailId(signinResponse.getUserDetails().getEmailId());
-                    PreferenceHelper.getInstance(102).setPhone(signinResponse.getUserDetails().getMobileNumber());
-                    PreferenceHelper.getInstance(102).setCountry(signinResponse.getUserDetails().getCountry());
-                    PreferenceHelper.getInstance(102).setPackageInfo(String.valueOf(signinResponse.getUserDetails().getPackId()));
-                    PreferenceHelper.getInstance(102).setUserName(signinResponse.getUserDetails().getFirstName());
-                    PreferenceHelper.getInstance(102).setSubscriberId(signinResponse.getUserDetails().getSubscriberId());
+                    PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).setUserId(String.valueOf(signinResponse.getUserDetails().getId()));
+                    PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).setDeviceId(String.valueOf(signinResponse.getUserDetails().getDeviceId()));
+                    PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).setEmailId(signinResponse.getUserDetails().getEmailId());
+                    PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).setPhone(signinResponse.getUserDetails().getMobileNumber());
+                    PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).setCountry(signinResponse.getUserDetails().getCountry());
+                    PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).setPackageInfo(String.valueOf(signinResponse.getUserDetails().getPackId()));
+                    PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).setUserName(signinResponse.getUserDetails().getFirstName());
+                    PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).setSubscriberId(signinResponse.getUserDetails().getSubscriberId());
                     // Every branch below hides the progress dialog before reporting, so the dialog
                     // never outlives a response.
                     loginActivityIView.showProgressDialog(false);

@@ -68,12 +68,12 @@ public class MediaPlayerActivityPresenter implements MediaEntityServices.MediaUp
         mediaEntityServices.getCurrentMediaInforFromServer(REQUEST_CODE_CURRENT_MEDIA,mediaId,isCatchup,this);
     }
 
-    public boolean onAddChannelToFavourite(int mediaType) {
+    public boolean onAddChannelToFavourite(int channelId) {
         // A one-element array lets the anonymous callback write the result. The method returns it
         // straight after starting the request, so callers get the value from before the callback,
         // unless the service calls back synchronously.
         final boolean[] isAddedFavourite = {true};
-         mediaEntityServices.addOrRemoveFavouriteMedia(FAVOURITE_REQUEST_CODE, mediaType, isAddedFavourite[0], new OnRequestProcessedCallback<Object>() {
+         mediaEntityServices.addOrRemoveFavouriteMedia(FAVOURITE_REQUEST_CODE, channelId, isAddedFavourite[0], new OnRequestProcessedCallback<Object>() {
             @Override
             public void onRequestCompleted(int requestCode, Object response) {
                 AddOrRemoveFavouriteResponse favouriteResponse = (AddOrRemoveFavouriteResponse) response;
@@ -137,7 +137,7 @@ public class MediaPlayerActivityPresenter implements MediaEntityServices.MediaUp
             // throws NullPointerException.
             System.out.println("Heartbeat Start " + currentMediaEntity.getId() +
                     "--------------------------------------------------------------");
-            if(currentMediaEntity.getCategoryId()==1){
+            if(currentMediaEntity.getCategoryId()==MediaPlayerActivity.LIVE_CHANNELS_ID){
                 heartBeatEntityService.reportHeartBeat(userEntity,REQUEST_CODE_HEARTBEAT_START,START_PLAY_DURATION,currentMediaEntity.getId(),currentMediaEntity.getLanguageList(),currentMediaEntity.getGenreList(),MEDIA_PLAY_STATE_HEARTBEAT_STARTED,this);
             }else{
                 heartBeatEntityService.reportHeartBeat(userEntity,REQUEST_CODE_HEARTBEAT_START,START_PLAY_DURATION,currentMediaEntity.getId(),currentMediaEntity.getLanguageList(),currentMediaEntity.getGenreList(),MEDIA_PLAY_STATE_HEARTBEAT_STARTED,this);
@@ -166,7 +166,7 @@ public class MediaPlayerActivityPresenter implements MediaEntityServices.MediaUp
 
             // Media with category 1 always broadcasts a duration of "0"; other media sends the
             // real duration. The stop heartbeat below always sends the real duration.
-            if(currentMediaEntity.getCategoryId()!=1){
+            if(currentMediaEntity.getCategoryId()!=MediaPlayerActivity.LIVE_CHANNELS_ID){
                 intent.putExtra("playDuration",playDuration);
             }else{
                 intent.putExtra("playDuration","0");
@@ -212,8 +212,7 @@ public class MediaPlayerActivityPresenter implements MediaEntityServices.MediaUp
                     mediaPlayerActivityIView.initiateViewPager(relatedResponse.getRelatedMedia());
                 }
             }else if (requestCode == REQUEST_CODE_GET_BBTOKEN) {
-                 String resp = (String) response;
-                 mediaPlayerActivityIView.setDRMtoken(resp);
+                 mediaPlayerActivityIView.setDRMtoken((String) response);
             }else if(requestCode == REQUEST_CODE_SESSION_OUT){
                 mediaPlayerActivityIView.logoutCall();
             }

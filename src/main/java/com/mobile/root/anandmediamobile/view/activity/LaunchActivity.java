@@ -270,7 +270,7 @@ public class LaunchActivity extends AppCompatActivity implements LauncherActivit
     @Override
     public void logoutCall() {
         progressBarStatus(false);
-        PreferenceHelper.getInstance(102).clearAllPreference();
+        PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).clearAllPreference();
         new UserEntityServices().deleteAllEntries();
         new MediaEntityServices().deleteAllEntries();
         openLogin();
@@ -278,8 +278,8 @@ public class LaunchActivity extends AppCompatActivity implements LauncherActivit
 
     @Override
     public void setUserInfoInDrawer() {
-        tv_drawer_user_name.setText(PreferenceHelper.getInstance(102).getUserName());
-        tv_drawer_email.setText(PreferenceHelper.getInstance(102).getEmailId());
+        tv_drawer_user_name.setText(PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserName());
+        tv_drawer_email.setText(PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getEmailId());
     }
 
     private void openLogin() {

@@ -124,14 +124,14 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
         tabLayout = findViewById(R.id.tl_info);
         cl_description = findViewById(R.id.cl_description);
         cp_view = findViewById(R.id.cp_view);
-        progressBar = (ProgressBar) findViewById(R.id.pb_home);
-        tv_vod_title = (TextView) findViewById(R.id.tv_vod_title);
-        tv_vod_language = (TextView) findViewById(R.id.tv_vod_language);
+        progressBar = findViewById(R.id.pb_home);
+        tv_vod_title = findViewById(R.id.tv_vod_title);
+        tv_vod_language = findViewById(R.id.tv_vod_language);
         progressBar.setVisibility(View.VISIBLE);
         viewPager.setPagingEnabled(false);
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         tabLayout.setupWithViewPager(viewPager);
-        btn_try_again = (Button) findViewById(R.id.btn_try_again);
+        btn_try_again = findViewById(R.id.btn_try_again);
         btn_try_again.setOnClickListener(this);
         viewPager.setVisibility(View.VISIBLE);
         findViewById(R.id.view_no_network).setVisibility(View.GONE);
@@ -231,7 +231,7 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
     private void startMediaPlayer(MediaEntity mediaEntity) {
         if (mediaEntity.getCategoryId() == LIVE_CHANNELS_ID || mediaEntity.getCategoryId() == 0) {
             if (mediaEntity.getPlayStatus() == 1) {
-                cinePlayer = new CinePlayer(MediaPlayerActivity.this, mediaEntity, 103, PreferenceHelper.getInstance(102).getUserIdNumber());
+                cinePlayer = new CinePlayer(MediaPlayerActivity.this, mediaEntity, CinePlayer.MEDIA_VIEW_TYPE.TYPE_LIVE_TV, PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserIdNumber());
             } else {
                 findViewById(R.id.rl_sidebar).setVisibility(View.VISIBLE);
                 if (mediaEntity.getTitle() != null) {
@@ -244,14 +244,14 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
                 } else {
                     tv_vod_language.setVisibility(View.GONE);
                 }
-                cinePlayer = new CinePlayer(MediaPlayerActivity.this, mediaEntity, 102, PreferenceHelper.getInstance(102).getUserIdNumber());
+                cinePlayer = new CinePlayer(MediaPlayerActivity.this, mediaEntity, CinePlayer.MEDIA_VIEW_TYPE.TYPE_BANNER, PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserIdNumber());
                 cinePlayer.setIsBannerView(true);
             }
         } else if (mediaEntity.getCategoryId() == VOD_ID) {
-            cinePlayer = new CinePlayer(MediaPlayerActivity.this, mediaEntity, 101, PreferenceHelper.getInstance(102).getUserIdNumber(), true);
+            cinePlayer = new CinePlayer(MediaPlayerActivity.this, mediaEntity, CinePlayer.MEDIA_VIEW_TYPE.TYPE_MOVIE_LIBRARY, PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserIdNumber(), true);
         } else {
             if (mediaEntity.getCategoryId() == 3 && mediaEntity.getPlayStatus() == 1) {
-                cinePlayer = new CinePlayer(MediaPlayerActivity.this, mediaEntity, 101, PreferenceHelper.getInstance(102).getUserIdNumber());
+                cinePlayer = new CinePlayer(MediaPlayerActivity.this, mediaEntity, CinePlayer.MEDIA_VIEW_TYPE.TYPE_MOVIE_LIBRARY, PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserIdNumber());
             } else {
                 findViewById(R.id.rl_sidebar).setVisibility(View.VISIBLE);
                 if (mediaEntity.getTitle() != null) {
@@ -264,7 +264,7 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
                 } else {
                     tv_vod_language.setVisibility(View.GONE);
                 }
-                cinePlayer = new CinePlayer(MediaPlayerActivity.this, mediaEntity, 102, PreferenceHelper.getInstance(102).getUserIdNumber());
+                cinePlayer = new CinePlayer(MediaPlayerActivity.this, mediaEntity, CinePlayer.MEDIA_VIEW_TYPE.TYPE_BANNER, PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserIdNumber());
                 cinePlayer.setIsBannerView(true);
             }
         }
@@ -314,12 +314,9 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
         }
 
 
-        String actionTokenFileName = drmToken;
-
-
         // A null token is only logged. The proxy is still started below, so the caller goes on to
         // build a DRM URL without a license.
-        if (actionTokenFileName == null) {
+        if (drmToken == null) {
             Log.e(TAG, "Could not find action token in the assets directory - exiting");
         }
 
@@ -327,8 +324,8 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
         // acquired" time still prints, at close to 0 ms.
         try {
             long startTime = System.currentTimeMillis();
-            if (actionTokenFileName != null) {
-                Runtime.processServiceToken(actionTokenFileName);
+            if (drmToken != null) {
+                Runtime.processServiceToken(drmToken);
             }
             long licenseTime = System.currentTimeMillis() - startTime;
             Log.i(TAG, "License successfully acquired in (ms): " + licenseTime);
@@ -454,7 +451,7 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
     }
 
     private void clearAllDataFromDb() {
-        PreferenceHelper.getInstance(102).clearAllPreference();
+        PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).clearAllPreference();
         UserEntityServices userEntityServices = new UserEntityServices();
         MediaEntityServices mediaEntityServices = new MediaEntityServices();
         userEntityServices.deleteAllEntries();
@@ -711,8 +708,7 @@ public class MediaPlayerActivity extends AppCompatActivity implements MediaPlaye
             showToastMessage(mediaEntity.getTitle() + " already added to favourites ");
             return true;
         }
-        boolean status = mediaPlayerActivityPresenter.onAddChannelToFavourite(channelId);
-        return status;
+        return mediaPlayerActivityPresenter.onAddChannelToFavourite(channelId);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class ShowMoreActivity extends AppCompatActivity implements OnRequestProc
 
     private void reDirectToSignIn() {
         Toast.makeText(this, "You have been logged out from another device", Toast.LENGTH_LONG).show();
-        PreferenceHelper.getInstance(102).clearAllPreference();
+        PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).clearAllPreference();
         new UserEntityServices().deleteAllEntries();
         new MediaEntityServices().deleteAllEntries();
         Intent intent = new Intent(this, LoginActivity.class);

@@ -79,10 +79,10 @@ public class CatchupFragment extends Fragment implements HomeFragmentIView,PlayL
 
         homeFragmentPresenter=new HomeFragmentPresenter(this);
         listMediaEntity = new LinkedHashMap<>();
-        rv_catchup=(RecyclerView) view.findViewById(R.id.rv_playlist);
-        tv_no_media_found=(TextView) view.findViewById(R.id.tv_no_media_found);
+        rv_catchup=view.findViewById(R.id.rv_playlist);
+        tv_no_media_found=view.findViewById(R.id.tv_no_media_found);
         tv_no_media_found.setText("No catchup to display");
-        pb_home=(ProgressBar) view.findViewById(R.id.pb_home);
+        pb_home=view.findViewById(R.id.pb_home);
         pb_home.setVisibility(View.VISIBLE);
         RecyclerView.LayoutManager mLayoutManager=new LinearLayoutManager(MyApplication.getAppContext(), LinearLayoutManager.VERTICAL,false);
         // Auto-measure together with nested scrolling off lets the list size itself inside a
@@ -111,10 +111,10 @@ public class CatchupFragment extends Fragment implements HomeFragmentIView,PlayL
             if(getAllCatchupResponse.getMediaDetailList()!=null){
                 if(getAllCatchupResponse.getMediaDetailList().size()>0) {
                     tv_no_media_found.setVisibility(View.GONE);
-                    List<GetAllCatchupResponse.MediaDetailListBean> moColletion = getAllCatchupResponse.getMediaDetailList();
+                    List<GetAllCatchupResponse.MediaDetailListBean> mediaDetailList = getAllCatchupResponse.getMediaDetailList();
                     // The adapter gets the full list, the fixed view type 31 and the current
                     // mediaId.
-                    catchupRecyclerViewAdapter = new CatchupRecyclerViewAdapter(moColletion,31,mediaId);
+                    catchupRecyclerViewAdapter = new CatchupRecyclerViewAdapter(mediaDetailList,31,mediaId);
                     catchupRecyclerViewAdapter.setTitleAdapterClickListener(this);
                     catchupRecyclerViewAdapter.setOnMediaGridItemListener(this);
                     if (catchupRecyclerViewAdapter != null && rv_catchup != null) {
@@ -208,7 +208,7 @@ public class CatchupFragment extends Fragment implements HomeFragmentIView,PlayL
     }
 
     @Override
-    public void setMediaAdapter(FavouriteResponse mediaResponse, boolean loadData, boolean switchGrid) {
+    public void setMediaAdapter(FavouriteResponse mediaResponse, boolean isShowMoreScreen, boolean isLiveTV) {
 
     }
 
@@ -248,11 +248,11 @@ public class CatchupFragment extends Fragment implements HomeFragmentIView,PlayL
 
 
     /**
-     * Preference set 102 and both entity tables are wiped together, so no half-cleared login state
+     * The user preference set and both entity tables are wiped together, so no half-cleared login state
      * is left.
      */
     private void clearAllDataFromDb() {
-        PreferenceHelper.getInstance(102).clearAllPreference();
+        PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).clearAllPreference();
         UserEntityServices userEntityServices=new UserEntityServices();
         MediaEntityServices mediaEntityServices=new MediaEntityServices();
         userEntityServices.deleteAllEntries();
@@ -270,7 +270,7 @@ public class CatchupFragment extends Fragment implements HomeFragmentIView,PlayL
         if(mediaEntity!=null){
             Intent intent=new Intent(getActivity(), MediaPlayerActivity.class);
             intent.putExtra("media_id", mediaEntity.getId());
-            intent.putExtra("view_type", 12);
+            intent.putExtra("view_type", MediaPlayerActivity.CATCH_UP_MEDIA);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
@@ -296,9 +296,9 @@ public class CatchupFragment extends Fragment implements HomeFragmentIView,PlayL
             if(loadCategoryToDB) break;
             // The loop works on a copy, so the insert never changes the lists held in the map.
             List<MediaEntity> mediaEntities = new ArrayList<>(entry.getValue());
-            for(MediaEntity mediaEntity1:mediaEntities){
-                if(mediaEntity1.getId()==mediaEntity.getId()){
-                    mediaEntity=mediaEntity1;
+            for(MediaEntity dayMedia:mediaEntities){
+                if(dayMedia.getId()==mediaEntity.getId()){
+                    mediaEntity=dayMedia;
                     break;
                 }
             }

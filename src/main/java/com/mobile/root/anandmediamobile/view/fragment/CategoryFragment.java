@@ -21,6 +21,7 @@ import com.mobile.root.anandmediamobile.adapter.FavouriteRecyclerViewAdapter;
 import com.mobile.root.anandmediamobile.adapter.PlayListRVAdapter;
 import com.mobile.root.anandmediamobile.app.MyApplication;
 import com.mobile.root.anandmediamobile.implementation.fragment.HomeFragmentIView;
+import com.mobile.root.anandmediamobile.presenters.activity.MediaPlayerActivityPresenter;
 import com.mobile.root.anandmediamobile.presenters.fragment.HomeFragmentPresenter;
 import com.mobile.root.anandmediamobile.view.activity.LoginActivity;
 import com.mobile.root.anandmediamobile.view.activity.MediaPlayerActivity;
@@ -79,9 +80,9 @@ public class CategoryFragment extends Fragment implements HomeFragmentIView, Pla
     }
 
     private void initViews(View view) {
-        rv_home=(RecyclerView) view.findViewById(R.id.rv_home);
-        pb_home=(ProgressBar) view.findViewById(R.id.pb_home);
-        tv_no_media_found=(TextView) view.findViewById(R.id.tv_no_media_found);
+        rv_home=view.findViewById(R.id.rv_home);
+        pb_home=view.findViewById(R.id.pb_home);
+        tv_no_media_found=view.findViewById(R.id.tv_no_media_found);
         homeFragmentPresenter=new HomeFragmentPresenter(this);
         rv_home.setHasFixedSize(true);
         RecyclerView.LayoutManager mLayoutManager=new LinearLayoutManager(MyApplication.getAppContext(), LinearLayoutManager.VERTICAL,false);
@@ -106,7 +107,7 @@ public class CategoryFragment extends Fragment implements HomeFragmentIView, Pla
     }
 
     @Override
-    public void setMediaAdapter(FavouriteResponse mediaResponse, boolean loadData, boolean switchGrid) {
+    public void setMediaAdapter(FavouriteResponse mediaResponse, boolean isShowMoreScreen, boolean isLiveTV) {
     }
 
     @Override
@@ -218,7 +219,7 @@ public class CategoryFragment extends Fragment implements HomeFragmentIView, Pla
     }
 
     private void clearAllDataFromDb() {
-        PreferenceHelper.getInstance(102).clearAllPreference();
+        PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).clearAllPreference();
         UserEntityServices userEntityServices=new UserEntityServices();
         MediaEntityServices mediaEntityServices=new MediaEntityServices();
         userEntityServices.deleteAllEntries();
@@ -294,9 +295,9 @@ public class CategoryFragment extends Fragment implements HomeFragmentIView, Pla
 
 
     public void onRemoveChannelFromFavourite(final int mediaId, final int position, final String title){
-        MediaEntityServices mediaEntityServices = new MediaEntityServices();;
-        // 55333 is the request code echoed back in the callbacks. false asks for removal.
-        mediaEntityServices.addOrRemoveFavouriteMedia(55333, mediaId, false, new OnRequestProcessedCallback<Object>() {
+        MediaEntityServices mediaEntityServices = new MediaEntityServices();
+        // The request code is echoed back in the callbacks. false asks for removal.
+        mediaEntityServices.addOrRemoveFavouriteMedia(MediaPlayerActivityPresenter.FAVOURITE_REQUEST_CODE, mediaId, false, new OnRequestProcessedCallback<Object>() {
             @Override
             public void onRequestCompleted(int requestCode, Object mediaObject) {
                 AddOrRemoveFavouriteResponse addOrRemoveFavouriteResponse=(AddOrRemoveFavouriteResponse)mediaObject;

@@ -69,14 +69,14 @@ public class HomeFragment extends Fragment implements HomeFragmentIView, PlayLis
 
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
-        Bundle bundle1 = getArguments();
-        if (bundle1 != null) {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
             // Missing arguments leave categoryId at 0, which takes the general data path in
             // initViews rather than the movie path.
-            categoryId = bundle1.getInt(HomeFragment.CATEGORY_ID, 0);
-            premiumId = bundle1.getInt("premium", 0);
+            categoryId = arguments.getInt(HomeFragment.CATEGORY_ID, 0);
+            premiumId = arguments.getInt("premium", 0);
         }
 
         initViews(view);
@@ -87,19 +87,18 @@ public class HomeFragment extends Fragment implements HomeFragmentIView, PlayLis
     private void initViews(View view) {
         homeFragmentPresenter = new HomeFragmentPresenter(this);
 
-        this.rv_home = (RecyclerView) view.findViewById(R.id.rv_home);
-        this.pb_home = (ProgressBar) view.findViewById(R.id.pb_home);
-        this.tv_no_media = (TextView) view.findViewById(R.id.tv_no_media_found);
+        this.rv_home = view.findViewById(R.id.rv_home);
+        this.pb_home = view.findViewById(R.id.pb_home);
+        this.tv_no_media = view.findViewById(R.id.tv_no_media_found);
 
 
         rv_home.setHasFixedSize(true);
-        // Despite the variable name, the list scrolls vertically; each row adapter handles its own
-        // horizontal content.
-        LinearLayoutManager horizontalManager = new LinearLayoutManager(MyApplication.getAppContext(), LinearLayoutManager.VERTICAL, false);
-        horizontalManager.setAutoMeasureEnabled(true);
+        // The list scrolls vertically; each row adapter handles its own horizontal content.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(MyApplication.getAppContext(), LinearLayoutManager.VERTICAL, false);
+        layoutManager.setAutoMeasureEnabled(true);
         // Nested scrolling is off so the list does not fight a scrolling parent for touch events.
         rv_home.setNestedScrollingEnabled(false);
-        rv_home.setLayoutManager(horizontalManager);
+        rv_home.setLayoutManager(layoutManager);
 
         // The progress bar stays visible until the presenter calls setProgressbar.
         pb_home.setVisibility(View.VISIBLE);
@@ -163,7 +162,7 @@ public class HomeFragment extends Fragment implements HomeFragmentIView, PlayLis
      * list replaces the adapter, so an old adapter stays attached on an empty result.
      */
     @Override
-    public void setMediaAdapter(FavouriteResponse favouriteResponse, boolean isFullPlayList, boolean isReversed) {
+    public void setMediaAdapter(FavouriteResponse favouriteResponse, boolean isShowMoreScreen, boolean isLiveTV) {
         if(favouriteResponse!=null)
         {
             if(favouriteResponse.getMediaDetailList()!=null)
@@ -175,7 +174,7 @@ public class HomeFragment extends Fragment implements HomeFragmentIView, PlayLis
 
                     // A new adapter is built on every successful load, so listeners must be
                     // reattached each time.
-                    homeRecyclerViewAdapter = new HomeRecyclerViewAdapter(favouriteResponse, isFullPlayList, isReversed);
+                    homeRecyclerViewAdapter = new HomeRecyclerViewAdapter(favouriteResponse, isShowMoreScreen, isLiveTV);
                     homeRecyclerViewAdapter.setTitleAdapterClickListener(this);
                     homeRecyclerViewAdapter.setOnMediaGridItemListener(this);
                     if (homeRecyclerViewAdapter != null && rv_home != null) {
@@ -237,7 +236,7 @@ public class HomeFragment extends Fragment implements HomeFragmentIView, PlayLis
     }
 
     private void clearAllDataFromDb() {
-        PreferenceHelper.getInstance(102).clearAllPreference();
+        PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).clearAllPreference();
         UserEntityServices userEntityServices = new UserEntityServices();
         MediaEntityServices mediaEntityServices = new MediaEntityServices();
         userEntityServices.deleteAllEntries();
@@ -282,7 +281,7 @@ public class HomeFragment extends Fragment implements HomeFragmentIView, PlayLis
     }
 
     @Override
-    public void onFavMenuClick(View view, int position, int mediaPosition, String media) {
+    public void onFavMenuClick(View view, int mediaId, int position, String title) {
 
     }
 
@@ -299,7 +298,7 @@ public class HomeFragment extends Fragment implements HomeFragmentIView, PlayLis
     }
 
     @Override
-    public void onCatchupFirstClick(int position) {
+    public void onCatchupFirstClick(int mediaId) {
 
     }
 

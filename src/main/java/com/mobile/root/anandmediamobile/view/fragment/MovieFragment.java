@@ -30,19 +30,19 @@ import net.talnera.android.open_module.restful.responses.SearchResponse;
 public class MovieFragment extends Fragment implements HomeFragmentIView {
     private TabLayout tabLayout;
     private CustomViewPager viewPager;
-    private HomeFragmentPresenter categoryFragmentPresenter;
+    private HomeFragmentPresenter homeFragmentPresenter;
     private TextView tv_no_content;
     private int categoryId = 0;
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        Bundle bundle1 = getArguments();
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
+        Bundle arguments = getArguments();
         View view = layoutInflater.inflate(R.layout.fragment_movies_viewpager, viewGroup, false);
-        categoryFragmentPresenter = new HomeFragmentPresenter(this);
+        homeFragmentPresenter = new HomeFragmentPresenter(this);
         // Views are set up only when arguments exist; without them the tabs and pager are never
         // configured.
-        if (bundle1 != null) {
-            categoryId = bundle1.getInt(HomeFragment.CATEGORY_ID);
+        if (arguments != null) {
+            categoryId = arguments.getInt(HomeFragment.CATEGORY_ID);
             initViews(view);
         }
         return view;
@@ -124,7 +124,7 @@ public class MovieFragment extends Fragment implements HomeFragmentIView {
     }
 
     @Override
-    public void setMediaAdapter(FavouriteResponse adapter, boolean isFullPlayList, boolean isReversed) {
+    public void setMediaAdapter(FavouriteResponse favouriteResponse, boolean isShowMoreScreen, boolean isLiveTV) {
     }
 
     @Override

@@ -34,7 +34,7 @@ public class NotificationFragment extends Fragment implements ScrollNotification
 
     private void initView(View view) {
 
-        tv_scrollingtext = (TextView) view.findViewById(R.id.tv_scrollingtext);
+        tv_scrollingtext = view.findViewById(R.id.tv_scrollingtext);
         // Selection is required for a marquee TextView to actually scroll.
         tv_scrollingtext.setSelected(true);
         // Registers this fragment as the single update listener on the shared manager instance.
@@ -44,8 +44,8 @@ public class NotificationFragment extends Fragment implements ScrollNotification
 
     private void setNotification() {
 
-        String message = PreferenceHelper.getInstance(102).getNotificationMessage();
-        boolean notificationActive = PreferenceHelper.getInstance(102).getNotificationStatus();
+        String message = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getNotificationMessage();
+        boolean notificationActive = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getNotificationStatus();
 
         // Shown only when a stored message exists and the stored status is active; otherwise the
         // banner is hidden.

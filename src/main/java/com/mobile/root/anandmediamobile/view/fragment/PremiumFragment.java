@@ -60,8 +60,7 @@ public class PremiumFragment extends Fragment implements HomeFragmentIView, Play
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		View view;
-		view = inflater.inflate(R.layout.fragment_home, container, false);
+		View view = inflater.inflate(R.layout.fragment_home, container, false);
 		initViews(view);
 
 		return view;
@@ -103,7 +102,7 @@ public class PremiumFragment extends Fragment implements HomeFragmentIView, Play
 		// The same list instance is handed to the adapter, and responses append to it in place;
 		// replacing it would disconnect the adapter.
 		mediaEntities = new ArrayList<>();
-			playListRVAdapter = new PlayListRVAdapter(mediaEntities, 888,false,true);
+			playListRVAdapter = new PlayListRVAdapter(mediaEntities, PlayListRVAdapter.VIEW_TYPE_MORE_MENU,false,true);
 			playListRVAdapter.setOnMediaGridItemListener(this);
 
 		rv_home.setAdapter(playListRVAdapter);
@@ -115,7 +114,7 @@ public class PremiumFragment extends Fragment implements HomeFragmentIView, Play
 	}
 
 	@Override
-	public void onFavMenuClick(View view, int position, int menuItemId, String genre) {
+	public void onFavMenuClick(View view, int mediaId, int position, String title) {
 	}
 
 	@Override
@@ -164,7 +163,7 @@ public class PremiumFragment extends Fragment implements HomeFragmentIView, Play
 	}
 
 	@Override
-	public void onCatchupFirstClick(int position) {
+	public void onCatchupFirstClick(int mediaId) {
 
 	}
 
@@ -198,7 +197,7 @@ public class PremiumFragment extends Fragment implements HomeFragmentIView, Play
 	 * Wipes preferences and the local user and media tables so nothing of the old session remains.
 	 */
 	private void clearAllDataFromDb() {
-		PreferenceHelper.getInstance(102).clearAllPreference();
+		PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).clearAllPreference();
 
 		UserEntityServices userEntityServices = new UserEntityServices();
 		MediaEntityServices mediaEntityServices = new MediaEntityServices();
@@ -209,7 +208,7 @@ public class PremiumFragment extends Fragment implements HomeFragmentIView, Play
 	}
 
 	@Override
-	public void setMediaAdapter(FavouriteResponse favouriteResponse,boolean firstFlag,boolean secondFlag) {
+	public void setMediaAdapter(FavouriteResponse favouriteResponse,boolean isShowMoreScreen,boolean isLiveTV) {
 
 	}
 

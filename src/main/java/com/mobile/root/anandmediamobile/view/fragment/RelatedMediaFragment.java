@@ -38,18 +38,17 @@ public class RelatedMediaFragment extends Fragment implements RelatedMediaIView,
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		View view;
-		view = inflater.inflate(R.layout.view_recycler_view, container, false);
+		View view = inflater.inflate(R.layout.view_recycler_view, container, false);
 
 		Bundle bundle = getArguments();
 
 		// Without arguments no views are bound and no list is set, so the returned layout stays
 		// empty.
 		if (bundle != null) {
-			tv_no_media_found    = (TextView) view.findViewById(R.id.tv_no_media_found);
+			tv_no_media_found    = view.findViewById(R.id.tv_no_media_found);
 			tv_no_media_found.setText("No related contents to display");
-			rv_playlist          = (RecyclerView) view.findViewById(R.id.rv_playlist);
-			progressBar          = (ProgressBar) view.findViewById(R.id.pb_home);
+			rv_playlist          = view.findViewById(R.id.rv_playlist);
+			progressBar          = view.findViewById(R.id.pb_home);
 			tv_no_media_found.setVisibility(View.GONE);
 			// The list arrives serialized under "media_list"; it may be null, which
 			// setRelatedMedia shows as the empty message.
@@ -79,7 +78,7 @@ public class RelatedMediaFragment extends Fragment implements RelatedMediaIView,
 		if (movieEntityList != null) {
 			if (movieEntityList.size() > 0) {
 				tv_no_media_found.setVisibility(View.GONE);
-				playListRVAdapter = new PlayListRVAdapter(movieEntityList, 888,false,false);
+				playListRVAdapter = new PlayListRVAdapter(movieEntityList, PlayListRVAdapter.VIEW_TYPE_MORE_MENU,false,false);
 				playListRVAdapter.setOnMediaGridItemListener(this);
 				if (playListRVAdapter != null && rv_playlist != null)
 					rv_playlist.setAdapter(playListRVAdapter);
@@ -122,12 +121,12 @@ public class RelatedMediaFragment extends Fragment implements RelatedMediaIView,
 	}
 
 	@Override
-	public void onCatchupFirstClick(int position) {
+	public void onCatchupFirstClick(int mediaId) {
 
 	}
 
 	@Override
-	public void onFavMenuClick(View view, int position, int menuItemId, String title) {
+	public void onFavMenuClick(View view, int mediaId, int position, String title) {
 
 	}
 
