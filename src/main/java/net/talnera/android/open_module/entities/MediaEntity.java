@@ -262,7 +262,7 @@ public class MediaEntity extends EntityBase implements MediaInfo, Serializable {
 
     // A string counts as present only when it is neither null nor empty.
     private boolean isValidString(String value){
-        return (value != null && !value.isEmpty()) ? true : false;
+        return value != null && !value.isEmpty();
     }
     // Gives the director name, or null when there is no cast data or no director, never an empty
     // string.

@@ -37,7 +37,6 @@ public class DeviceUtils {
     private boolean isMobile;
 
     public DeviceUtils() {
-        super();
     }
 
     /**
@@ -74,23 +73,23 @@ public class DeviceUtils {
      * alike.
      */
     private String getMacAddress() {
-        String str = "";
+        String macAddress = "";
         // WifiInfo may give null, so both paths check for null before the string compare.
         if(isMobile){
-            str = getLowerEndMACAddressForMobilePhone();
-            if (str == null || str.equalsIgnoreCase(OpenApplication.getAppContext().getString(R.string.defult_mac_address))) {
-                str = getMACAddressForMobilePhone();
+            macAddress = getLowerEndMACAddressForMobilePhone();
+            if (macAddress == null || macAddress.equalsIgnoreCase(OpenApplication.getAppContext().getString(R.string.defult_mac_address))) {
+                macAddress = getMACAddressForMobilePhone();
             }
         }else {
-            str = getLowerEndMACAddressForTV();
+            macAddress = getLowerEndMACAddressForTV();
             // The TV reader returns null when the sysfs file cannot be read, so null is checked
             // before the string compare.
-            if (str == null || str.equalsIgnoreCase(OpenApplication.getAppContext().getString(R.string.defult_mac_address))||str.equalsIgnoreCase("")) {
-                str = getMACAddressForTV();
+            if (macAddress == null || macAddress.equalsIgnoreCase(OpenApplication.getAppContext().getString(R.string.defult_mac_address))||macAddress.equalsIgnoreCase("")) {
+                macAddress = getMACAddressForTV();
             }
         }
-        str = str.toUpperCase();
-        return str;
+        macAddress = macAddress.toUpperCase();
+        return macAddress;
     }
 
     /**
@@ -110,18 +109,18 @@ public class DeviceUtils {
                     return "";
                 }
 
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder macBuilder = new StringBuilder();
                 for (byte b : macBytes) {
                     // The mask turns a signed byte such as -1 into 255 before formatting, so it
                     // prints "ff" instead of a sign-extended value.
-                    res1.append(Integer.toHexString(b & 0xFF) + ":");
+                    macBuilder.append(Integer.toHexString(b & 0xFF) + ":");
                 }
 
                 // Drops the trailing colon left by the loop.
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (macBuilder.length() > 0) {
+                    macBuilder.deleteCharAt(macBuilder.length() - 1);
                 }
-                return res1.toString();
+                return macBuilder.toString();
             }
         } catch (Exception ex) {
         }
@@ -143,15 +142,15 @@ public class DeviceUtils {
                     return "";
                 }
 
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder macBuilder = new StringBuilder();
                 for (byte b : macBytes) {
-                    res1.append(Integer.toHexString(b & 0xFF) + ":");
+                    macBuilder.append(Integer.toHexString(b & 0xFF) + ":");
                 }
 
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (macBuilder.length() > 0) {
+                    macBuilder.deleteCharAt(macBuilder.length() - 1);
                 }
-                return res1.toString();
+                return macBuilder.toString();
             }
         } catch (Exception ex) {
         }
@@ -173,24 +172,22 @@ public class DeviceUtils {
             try {
                 List<NetworkInterface> all = Collections.list(NetworkInterface.getNetworkInterfaces());
                 for (NetworkInterface nif : all) {
-                    // The left operand is always true, so this skips every interface not named
-                    // eth0.
-                    if ((!"eth0".equals(null) && !nif.getName().equalsIgnoreCase("eth0"))) continue;
+                    if (!nif.getName().equalsIgnoreCase("eth0")) continue;
 
                     byte[] macBytes = nif.getHardwareAddress();
                     if (macBytes == null) {
                         return "";
                     }
 
-                    StringBuilder res1 = new StringBuilder();
+                    StringBuilder macBuilder = new StringBuilder();
                     for (int i = 0; i < macBytes.length; i++) {
-                        res1.append(String.format("%02X:", macBytes[i]));
+                        macBuilder.append(String.format("%02X:", macBytes[i]));
                     }
 
-                    if (res1.length() > 0) {
-                        res1.deleteCharAt(res1.length() - 1);
+                    if (macBuilder.length() > 0) {
+                        macBuilder.deleteCharAt(macBuilder.length() - 1);
                     }
-                    return res1.toString();
+                    return macBuilder.toString();
                 }
             } catch (Exception ex) {
             }
@@ -206,9 +203,8 @@ public class DeviceUtils {
     private  String getLowerEndMACAddressForTV(){
         String macAddress = null;
         try {
-            String filePath = "/sys/class/net/"+"eth0"+"/address";
-            String contents = loadFileAsString(filePath).toUpperCase().substring(0,17);
-            macAddress = contents;
+            String filePath = "/sys/class/net/eth0/address";
+            macAddress = loadFileAsString(filePath).toUpperCase().substring(0,17);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -219,7 +215,7 @@ public class DeviceUtils {
     /**
      * Reads the whole file into memory. The reader is not closed if read throws.
      */
-    private  String loadFileAsString(String filePath) throws java.io.IOException{
+    private  String loadFileAsString(String filePath) throws IOException{
         StringBuffer fileData = new StringBuffer(1000);
         BufferedReader reader = new BufferedReader(new FileReader(filePath));
         char[] buf = new char[1024];
@@ -259,14 +255,14 @@ public class DeviceUtils {
         return uuidFromHash.toString().toLowerCase();
     }
 
-    private  byte[] makeHash(String macAddress, String serialNumber) throws UnsupportedEncodingException,
+    private  byte[] makeHash(String macAddress, String mobileNumber) throws UnsupportedEncodingException,
             NoSuchAlgorithmException{
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         digest.reset();
         // MAC and number are concatenated with no separator, so "AB"+"C" and "A"+"BC" hash the
         // same.
         digest.update(macAddress.getBytes("UTF-8"));
-        digest.update(serialNumber.getBytes("UTF-8"));
+        digest.update(mobileNumber.getBytes("UTF-8"));
         return digest.digest();
     }
 
@@ -287,7 +283,6 @@ public class DeviceUtils {
         private String friendlyName;
 
         public DEVICE_INFO() {
-            super();
         }
 
         public String getUuid() {

@@ -10,7 +10,7 @@ public class ValidationHelper {
         if (string != null && isValidString(string)) {
             int length = string.length();
             if (length >= 5) {
-                return (android.util.Patterns.PHONE.matcher(string)).matches();
+                return Patterns.PHONE.matcher(string).matches();
             }
         }
         return false;
@@ -21,7 +21,7 @@ public class ValidationHelper {
             int length = string.length();
             // Accepts 6 to 10 characters inclusive before the pattern check.
             if (length >= 6 && length <= 10) {
-                return (android.util.Patterns.PHONE.matcher(string)).matches();
+                return Patterns.PHONE.matcher(string).matches();
             }
         }
         return false;
@@ -29,7 +29,7 @@ public class ValidationHelper {
 
     public final boolean isValidEmail(String string) {
         if (string != null && isValidString(string) && string.length() != 0) {
-            return (android.util.Patterns.EMAIL_ADDRESS.matcher(string)).matches();
+            return Patterns.EMAIL_ADDRESS.matcher(string).matches();
         }
         return false;
     }
@@ -39,7 +39,6 @@ public class ValidationHelper {
     }
 
     public boolean isValidPassword(String string) {
-        boolean validPwd = false;
         if (isValidString(string)) {
             int passwordlength = string.length();
             // Accepts lengths 6 to 11 only; content is not checked.
@@ -47,6 +46,6 @@ public class ValidationHelper {
                 return true;
             }
         }
-        return validPwd;
+        return false;
     }
 }

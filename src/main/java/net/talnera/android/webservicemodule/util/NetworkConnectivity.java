@@ -16,7 +16,7 @@ public class NetworkConnectivity {
 		ConnectivityManager connectivityManager = (ConnectivityManager)WebClientEngine.getDefault().getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (connectivityManager != null) {
 			NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-			result = networkInfo != null && networkInfo != null && networkInfo.isConnectedOrConnecting();
+			result = networkInfo != null && networkInfo.isConnectedOrConnecting();
 		}
 		return result;
 	}

@@ -28,7 +28,7 @@ final class ApiClient {
 			return retrofit;
 		}
 		// Maps type codes to base URLs; any unknown code falls back to the test API.
-		String BASE_URL = type.equals("12")?WebClientEngine.getDefault().getUrlDrmApt():type.equals("5")?WebClientEngine.getDefault().getUrlLocalTestApi():type.equals("10")? WebClientEngine.getDefault().getUrlTestApi():
+		String BASE_URL = type.equals("12")?WebClientEngine.getDefault().getUrlDrmApi():type.equals("5")?WebClientEngine.getDefault().getUrlLocalTestApi():type.equals("10")? WebClientEngine.getDefault().getUrlTestApi():
 				type.equals("11")? WebClientEngine.getDefault().getUrlProductionApi():type.equals("13")? WebClientEngine.getDefault().getUrlLocalDrmApi():WebClientEngine.getDefault().getUrlTestApi();
 
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();

@@ -17,7 +17,7 @@ public class WebClientEngine {
 	private String urlTestApi;
 	private String urlLocalTestApi;
 	private String urlProductionApi;
-	private String urlDrmApt;
+	private String urlDrmApi;
 	private String urlLocalDrmApi;
 
 	public static synchronized WebClientEngine getDefault() {
@@ -74,8 +74,8 @@ public class WebClientEngine {
 		return urlProductionApi;
 	}
 
-	public String getUrlDrmApt() {
-		return urlDrmApt;
+	public String getUrlDrmApi() {
+		return urlDrmApi;
 	}
 
 	public String getUrlLocalDrmApi() {

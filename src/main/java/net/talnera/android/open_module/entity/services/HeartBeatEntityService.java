@@ -32,7 +32,7 @@ public class HeartBeatEntityService extends ServiceBase {
 
         // The device id is the one stored at sign-in, so heartbeats sent before a sign-in carry
         // whatever the preference holds.
-        String deviceId = PreferenceHelper.getInstance(102).getDeviceId();
+        String deviceId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getDeviceId();
         // The user and media ids go to the request as strings, for example id 42 becomes "42". A
         // null user throws here before any call is made.
         ReportHeartBeatRequest request = new ReportHeartBeatRequest(String.valueOf(user.getId()),deviceId,videoType,String.valueOf(mediaId),heartbeatDuration,heartbeatTime,playstatus);

@@ -72,14 +72,14 @@ public class MediaEntityServices extends ServiceBase {
      * catchup channel is requested.
      */
     public void getAllCatchupDataFromServer(final int requestId, int type, String pageNo, final OnRequestProcessedCallback<Object> callBack) {
-        String userId = PreferenceHelper.getInstance(102).getUserId();
-        String currentDeviceId = PreferenceHelper.getInstance(102).getDeviceId();
+        String userId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserId();
+        String currentDeviceId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getDeviceId();
         // The stored user id must parse as an int. If it is null or non-numeric, Integer.parseInt
         // throws before any request is sent.
         GetAllCatchupChannelsRequest getAllCatchupChannelsRequest = new GetAllCatchupChannelsRequest(Integer.parseInt(userId), 0, 0, currentDeviceId);
-        Call<GetAllCatchupResponse> getAllCatchupResponseParentCall = mediaApiClient.getAllCatchupFromServer(getAllCatchupChannelsRequest);
+        Call<GetAllCatchupResponse> call = mediaApiClient.getAllCatchupFromServer(getAllCatchupChannelsRequest);
         ApiCallHandler<GetAllCatchupResponse> apiCallHandler = new ApiCallHandler<>();
-        apiCallHandler.callApi(getAllCatchupResponseParentCall, new ApiCallHandler.OnApiCallResponse<GetAllCatchupResponse>() {
+        apiCallHandler.callApi(call, new ApiCallHandler.OnApiCallResponse<GetAllCatchupResponse>() {
 
             @Override
             public void onSuccess(GetAllCatchupResponse getAllCatchupResponse) {
@@ -105,20 +105,20 @@ public class MediaEntityServices extends ServiceBase {
     }
 
     public void getAllCatchupDataForChannelFromServer(final int requestId, int categoryId, String pageNo, final OnRequestProcessedCallback<Object> callBack) {
-        String userId = PreferenceHelper.getInstance(102).getUserId();
-        String device=PreferenceHelper.getInstance(102).getDeviceId();
+        String userId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserId();
+        String device=PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getDeviceId();
         // This uses the same request type as the all-catchup call, but it passes categoryId where
         // that call passes 0. It also calls a different endpoint and gets a channel-shaped
         // response.
         GetAllCatchupChannelsRequest getAllCatchupChannelsRequest = new GetAllCatchupChannelsRequest(Integer.parseInt(userId),0,categoryId,device);
-        Call<GetAllCatchupChannelResponse> getAllCatchupResponseParentCall = mediaApiClient.getAllCatchupChannelsFromServer(getAllCatchupChannelsRequest);
+        Call<GetAllCatchupChannelResponse> getAllCatchupChannelResponseCall = mediaApiClient.getAllCatchupChannelsFromServer(getAllCatchupChannelsRequest);
         ApiCallHandler<GetAllCatchupChannelResponse> apiCallHandler = new ApiCallHandler<>();
-        apiCallHandler.callApi(getAllCatchupResponseParentCall, new ApiCallHandler.OnApiCallResponse<GetAllCatchupChannelResponse>() {
+        apiCallHandler.callApi(getAllCatchupChannelResponseCall, new ApiCallHandler.OnApiCallResponse<GetAllCatchupChannelResponse>() {
 
             @Override
-            public void onSuccess(GetAllCatchupChannelResponse getAllCatchupResponse) {
+            public void onSuccess(GetAllCatchupChannelResponse getAllCatchupChannelResponse) {
                 if (null != callBack) {
-                    callBack.onRequestCompleted(requestId, getAllCatchupResponse);
+                    callBack.onRequestCompleted(requestId, getAllCatchupChannelResponse);
                 }
             }
 
@@ -143,12 +143,12 @@ public class MediaEntityServices extends ServiceBase {
      * The response is parsed as a FavouriteResponse.
      */
     public void getHomeDetailsFromServer(final int requestId, String isCatchup, String pageNo, String isPremium, final OnRequestProcessedCallback<Object> callBack) {
-        String currentDeviceId = PreferenceHelper.getInstance(102).getDeviceId();
-        String userId =PreferenceHelper.getInstance(102).getUserId();
+        String currentDeviceId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getDeviceId();
+        String userId =PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserId();
         GetHomeDetailsRequest getHomeDetailsRequest = new GetHomeDetailsRequest(isPremium, isCatchup, userId, pageNo, currentDeviceId);
-        Call<FavouriteResponse> getAllCatchupResponseParentCall = mediaApiClient.getHomeDetailsFromServer(getHomeDetailsRequest);
+        Call<FavouriteResponse> call = mediaApiClient.getHomeDetailsFromServer(getHomeDetailsRequest);
         ApiCallHandler<FavouriteResponse> apiCallHandler = new ApiCallHandler<>();
-        apiCallHandler.callApi(getAllCatchupResponseParentCall, new ApiCallHandler.OnApiCallResponse<FavouriteResponse>() {
+        apiCallHandler.callApi(call, new ApiCallHandler.OnApiCallResponse<FavouriteResponse>() {
 
             @Override
             public void onSuccess(FavouriteResponse favouriteResponse) {
@@ -175,13 +175,13 @@ public class MediaEntityServices extends ServiceBase {
 
     public void getSpecialDetailsFromServer(final int requestId, String contentId, String type, final OnRequestProcessedCallback<Object> callBack) {
 
-        String userId = PreferenceHelper.getInstance(102).getUserId();
-        String currentDeviceId = PreferenceHelper.getInstance(102).getDeviceId();
+        String userId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserId();
+        String currentDeviceId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getDeviceId();
         // The fourth request field is always "0" for special details.
-        GetSpecialDetailsRequest getAllCatchupChannelsRequest = new GetSpecialDetailsRequest(type, userId, contentId, "0", currentDeviceId);
-        Call<FavouriteResponse> getAllCatchupResponseParentCall = mediaApiClient.getSpecialDetailsFromServer(getAllCatchupChannelsRequest);
+        GetSpecialDetailsRequest getSpecialDetailsRequest = new GetSpecialDetailsRequest(type, userId, contentId, "0", currentDeviceId);
+        Call<FavouriteResponse> call = mediaApiClient.getSpecialDetailsFromServer(getSpecialDetailsRequest);
         ApiCallHandler<FavouriteResponse> apiCallHandler = new ApiCallHandler<>();
-        apiCallHandler.callApi(getAllCatchupResponseParentCall, new ApiCallHandler.OnApiCallResponse<FavouriteResponse>() {
+        apiCallHandler.callApi(call, new ApiCallHandler.OnApiCallResponse<FavouriteResponse>() {
 
             @Override
             public void onSuccess(FavouriteResponse favouriteResponse) {
@@ -211,8 +211,8 @@ public class MediaEntityServices extends ServiceBase {
      * with the request, and the media id is sent as a decimal string.
      */
     public void addOrRemoveFavouriteMedia(final int requestId, final int mediaId, boolean isFromDB, final OnRequestProcessedCallback<Object> callback) {
-        String currentDeviceId = PreferenceHelper.getInstance(102).getDeviceId();
-        String userId =PreferenceHelper.getInstance(102).getUserId();
+        String currentDeviceId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getDeviceId();
+        String userId =PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserId();
         AddOrRemoveFavouriteRequest addOrRemoveFavouriteRequest = new AddOrRemoveFavouriteRequest(userId, currentDeviceId, String.valueOf(mediaId), isFromDB);
         Call<AddOrRemoveFavouriteResponse> call = mediaApiClient.addOrRemoveMediaFromFavourite(addOrRemoveFavouriteRequest);
         ApiCallHandler<AddOrRemoveFavouriteResponse> apiCallHandler = new ApiCallHandler<>();
@@ -244,8 +244,8 @@ public class MediaEntityServices extends ServiceBase {
      * Requests the favourites for the user and device currently held in preferences.
      */
     public void getFavouriteDetailsFromServer(final int requestId, final OnRequestProcessedCallback<Object> callback) {
-        String userId =PreferenceHelper.getInstance(102).getUserId();
-        String currentDeviceId = PreferenceHelper.getInstance(102).getDeviceId();
+        String userId =PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserId();
+        String currentDeviceId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getDeviceId();
         GetFavouriteDetailsRequest getFavouriteDetailsRequest = new GetFavouriteDetailsRequest(userId, currentDeviceId);
         Call<FavouriteResponse> call = mediaApiClient.getFavouriteDetailsFromServer(getFavouriteDetailsRequest);
         ApiCallHandler<FavouriteResponse> apiCallHandler = new ApiCallHandler<>();
@@ -274,8 +274,8 @@ public class MediaEntityServices extends ServiceBase {
     }
 
     public void getMovieDetailsFromServer(final int requestId, int movieId, String movieName, String type, final OnRequestProcessedCallback<Object> callback) {
-        String userId = PreferenceHelper.getInstance(102).getUserId();
-        String currentDeviceId =PreferenceHelper.getInstance(102).getDeviceId();
+        String userId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserId();
+        String currentDeviceId =PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getDeviceId();
         // The media id is sent as a decimal string, and the type and name come from the caller.
         // The other fields are fixed literals.
         GetMovieRequest getMovieRequest = new GetMovieRequest(type, userId, "3", String.valueOf(movieId), "0", movieName, currentDeviceId);
@@ -306,8 +306,8 @@ public class MediaEntityServices extends ServiceBase {
     }
 
     public void getPremiumDetailsFromServer(final int requestId, String type, final OnRequestProcessedCallback<Object> callback) {
-        String userId = PreferenceHelper.getInstance(102).getUserId();
-        String currentDeviceId =PreferenceHelper.getInstance(102).getDeviceId();
+        String userId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserId();
+        String currentDeviceId =PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getDeviceId();
         // Every field except the caller's type and the stored ids is a fixed literal, so calls
         // differ only by type.
         GetMovieRequest getMovieRequest = new GetMovieRequest("OP2049", userId, "3", "1", "0", type, currentDeviceId);
@@ -341,8 +341,8 @@ public class MediaEntityServices extends ServiceBase {
      * Builds exactly the same request and hits the same endpoint as getPremiumDetailsFromServer.
      */
     public void getPremiumDetailsMoreFromServer(final int requestId, String type, final OnRequestProcessedCallback<Object> callback) {
-        String userId =PreferenceHelper.getInstance(102).getUserId();
-        String currentDeviceId = PreferenceHelper.getInstance(102).getDeviceId();
+        String userId =PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserId();
+        String currentDeviceId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getDeviceId();
         GetMovieRequest getMovieRequest = new GetMovieRequest("OP2049", userId, "3", "1", "0", type, currentDeviceId);
         Call<SearchResponse> call = mediaApiClient.getPremiumDetailsFromServer(getMovieRequest);
         ApiCallHandler<SearchResponse> apiCallHandler = new ApiCallHandler<>();
@@ -371,8 +371,8 @@ public class MediaEntityServices extends ServiceBase {
     }
 
     public void ShowAllGenreFromServer(final int requestId, String isAdult, String showId, String type, String pageNo, int count, final OnRequestProcessedCallback<SearchResponse> callback) {
-        String currentDeviceId = PreferenceHelper.getInstance(102).getDeviceId();
-        String userId =PreferenceHelper.getInstance(102).getUserId();
+        String currentDeviceId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getDeviceId();
+        String userId =PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserId();
         // The count is sent as a decimal string alongside the paging and adult flags. Results go
         // to a callback typed to SearchResponse.
         GetShowAllRequest showAllRequest = new GetShowAllRequest(pageNo, isAdult, userId, type, showId, String.valueOf(count), currentDeviceId);
@@ -416,8 +416,8 @@ public class MediaEntityServices extends ServiceBase {
     }
 
     public void getRelatedHomeDataFromServer(final int requestId, String relatedId, int type, int count, final OnRequestProcessedCallback<SearchResponse> callback) {
-        String userId =PreferenceHelper.getInstance(102).getUserId();
-        String currentDeviceId =PreferenceHelper.getInstance(102).getDeviceId();
+        String userId =PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserId();
+        String currentDeviceId =PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getDeviceId();
         // The arguments are placed in GetShowAllRequest positions different from those in
         // ShowAllGenreFromServer: relatedId takes the first slot and count the fifth. Check the
         // request constructor before reordering them.
@@ -451,8 +451,8 @@ public class MediaEntityServices extends ServiceBase {
     }
 
     public void getCurrentMediaInforFromServer(final int requestId, int mediaId, int type, final OnRequestProcessedCallback<Object> callback) {
-        String userId =PreferenceHelper.getInstance(102).getUserId();
-        String currentDeviceId = PreferenceHelper.getInstance(102).getDeviceId();
+        String userId =PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserId();
+        String currentDeviceId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getDeviceId();
         // The media id is sent as a decimal string, together with the stored user and device ids
         // and the caller's type.
         GetRelatedMediaCatchupRequest getRelatedMediaCatchupRequest = new GetRelatedMediaCatchupRequest(String.valueOf(mediaId), userId, currentDeviceId, type);
@@ -508,8 +508,8 @@ public class MediaEntityServices extends ServiceBase {
      */
     public void getDeviceListDetails(final int requestId, String userId, String deviceData, final OnRequestProcessedCallback<Object> callback) {
         String macId = new DrmDeviceInformation(OpenApplication.getAppContext()).getMacId();
-        String userIds=PreferenceHelper.getInstance(102).getUserId();
-        String currentDeviceId =PreferenceHelper.getInstance(102).getDeviceId();
+        String userIds=PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserId();
+        String currentDeviceId =PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getDeviceId();
         DeviceListRequest deviceListRequest = new DeviceListRequest(userIds, currentDeviceId, macId);
         Call<DeviceListResponse> call = mediaApiClient.getDeviceListFromServer(deviceListRequest);
         ApiCallHandler<DeviceListResponse> apiCallHandler = new ApiCallHandler<>();
@@ -588,9 +588,9 @@ public class MediaEntityServices extends ServiceBase {
     /**
      * A null list is ignored. A non-null list, even an empty one, goes to the DAO.
      */
-    public void insertAllCatchUp(List<MediaEntity> mediaEntity) {
-        if ((mediaEntity != null)) {
-            mediaEntityDao.addAllMedia(mediaEntity);
+    public void insertAllCatchUp(List<MediaEntity> mediaEntities) {
+        if (mediaEntities != null) {
+            mediaEntityDao.addAllMedia(mediaEntities);
         }
     }
 
@@ -603,8 +603,8 @@ public class MediaEntityServices extends ServiceBase {
         return mediaEntityDao.addMedia(mediaEntity) > 0;
     }
 
-    public List<MediaEntity> getAllMediaEntityByCategoryId(int mediaType) {
-        return mediaEntityDao.getAllMediasInCategoryById(mediaType);
+    public List<MediaEntity> getAllMediaEntityByCategoryId(int categoryId) {
+        return mediaEntityDao.getAllMediasInCategoryById(categoryId);
     }
 
     public List<MediaEntity> getAllDownloadMediaEntity() {
@@ -619,8 +619,8 @@ public class MediaEntityServices extends ServiceBase {
         return mediaEntityDao.getCurrentMedia();
     }
 
-    public MediaEntity getMediaEntityByChannelNumber(int startChannelNumber) {
-        return mediaEntityDao.getMediasInChannelNumber(startChannelNumber);
+    public MediaEntity getMediaEntityByChannelNumber(int channelNumber) {
+        return mediaEntityDao.getMediasInChannelNumber(channelNumber);
     }
 
     public List<MediaEntity> getAllContinueWatchingMediaEntity() {
@@ -699,10 +699,10 @@ public class MediaEntityServices extends ServiceBase {
     }
 
     public void getMediaBySearchText(final int requestId,  String searchText, String type, final OnRequestProcessedCallback<Object> callback) {
-        String userId = PreferenceHelper.getInstance(102).getUserId();
-        String currentDeviceId = PreferenceHelper.getInstance(102).getDeviceId();
-        SearchRequest deviceListRequest = new SearchRequest(userId, searchText, type, currentDeviceId);
-        Call<SearchResponse> call = mediaApiClient.getSearchResultFromServer(deviceListRequest);
+        String userId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserId();
+        String currentDeviceId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getDeviceId();
+        SearchRequest searchRequest = new SearchRequest(userId, searchText, type, currentDeviceId);
+        Call<SearchResponse> call = mediaApiClient.getSearchResultFromServer(searchRequest);
         ApiCallHandler<SearchResponse> apiCallHandler = new ApiCallHandler<>();
         apiCallHandler.callApi(call, new ApiCallHandler.OnApiCallResponse<SearchResponse>() {
             @Override

@@ -77,8 +77,8 @@ public class UserEntityServices extends ServiceBase{
                         UserEntity user = response.getUserDetails();
                         if(user != null)
                         {
-                            PreferenceHelper.getInstance(102).setUserId(String.valueOf( response.getUserDetails().getId()));
-                            PreferenceHelper.getInstance(102).setDeviceId(String.valueOf( response.getUserDetails().getDeviceId()));
+                            PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).setUserId(String.valueOf( response.getUserDetails().getId()));
+                            PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).setDeviceId(String.valueOf( response.getUserDetails().getDeviceId()));
                             // The user is persisted only when the device limit is not exceeded and
                             // the response code is "SC101" in any letter case. A null code skips
                             // the insert.
@@ -95,10 +95,10 @@ public class UserEntityServices extends ServiceBase{
                     }
 
                     @Override
-                    public void onError(Call call, String errorCode) {
+                    public void onError(Call call, String errorMessage) {
 
                         if (callback != null)
-                            callback.onRequestFailed(requestCode, errorCode);
+                            callback.onRequestFailed(requestCode, errorMessage);
                     }
 
                     @Override
@@ -189,8 +189,8 @@ public class UserEntityServices extends ServiceBase{
     public void getAboutUsandContactUsDetailsFromServer(int requestCode, OnRequestProcessedCallback<Object> callback) {
         // The user and device ids come from the values stored at sign-in. The favourite-details
         // request type is reused to carry them.
-        String userId = PreferenceHelper.getInstance(102).getUserId();
-        String deviceId = PreferenceHelper.getInstance(102).getDeviceId();
+        String userId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserId();
+        String deviceId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getDeviceId();
         GetFavouriteDetailsRequest request = new GetFavouriteDetailsRequest(   userId  ,deviceId);
 
         Call<AboutTermsPrivacyDataResponse> responseCall = mediaApiClient.getAboutusAndContactus(request);
@@ -206,10 +206,10 @@ public class UserEntityServices extends ServiceBase{
                     }
 
                     @Override
-                    public void onError(Call call, String errorCode) {
+                    public void onError(Call call, String errorMessage) {
 
                         if (callback != null)
-                            callback.onRequestFailed(requestCode, errorCode);
+                            callback.onRequestFailed(requestCode, errorMessage);
                     }
 
                  @Override
@@ -222,8 +222,8 @@ public class UserEntityServices extends ServiceBase{
     }
 
      public void getFaqDetailsFromServer(int requestCode,OnRequestProcessedCallback<FaqDataResponse>callback){
-        String deviceId = PreferenceHelper.getInstance(102).getDeviceId();
-        String userId = PreferenceHelper.getInstance(102).getUserId();
+        String deviceId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getDeviceId();
+        String userId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserId();
          FaqDataRequest request = new FaqDataRequest(userId,deviceId);
          Call<FaqDataResponse> responseCall = mediaApiClient.getFaqDetailsFromServer(request);
          new ApiCallHandler<FaqDataResponse>().callApi(responseCall, new ApiCallHandler.OnApiCallResponse<FaqDataResponse>() {
@@ -256,8 +256,8 @@ public class UserEntityServices extends ServiceBase{
       * Integer.valueOf throw before the request is sent.
       */
      public void sendFeedBackToServer(int requestCode,String message,OnRequestProcessedCallback<?>callback){
-        String userId = PreferenceHelper.getInstance(102).getUserId();
-        String deviceId = PreferenceHelper.getInstance(102).getDeviceId();
+        String userId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserId();
+        String deviceId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getDeviceId();
         FeedBackRequest request = new FeedBackRequest(Integer.valueOf(userId),message,Integer.valueOf(deviceId));
         Call<FeedbackResponse>responseCall = mediaApiClient.sendFeedBackMessageToServer(request);
         new ApiCallHandler<FeedbackResponse>().callApi(responseCall, new ApiCallHandler.OnApiCallResponse<FeedbackResponse>() {
@@ -320,7 +320,7 @@ public class UserEntityServices extends ServiceBase{
         });
      }
     public void getSubscriberPlan(int requestCode,OnRequestProcessedCallback<GetSubscriberResponse>callback ){
-        String userId =PreferenceHelper.getInstance(102).getUserId();
+        String userId =PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserId();
 
         // The second argument is a fixed "3" sent with every subscriber query. The device id is
         // not included here.

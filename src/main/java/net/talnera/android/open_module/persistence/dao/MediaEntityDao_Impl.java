@@ -426,10 +426,10 @@ public class MediaEntityDao_Impl implements MediaEntityDao {
   // Inserts the whole list inside one transaction, so either every row is written or, if one
   // fails, none are. The returned array gives one row id per list entry, in list order.
   @Override
-  public long[] addAllMedia(final List<MediaEntity> mediaEntityList) {
+  public long[] addAllMedia(final List<MediaEntity> mediaList) {
     __db.beginTransaction();
     try {
-      long[] _result = __insertionAdapterOfMediaEntity.insertAndReturnIdsArray(mediaEntityList);
+      long[] _result = __insertionAdapterOfMediaEntity.insertAndReturnIdsArray(mediaList);
       // Marking the transaction successful before returning is what commits it; if the insert
       // throws, this line is skipped and endTransaction rolls everything back.
       __db.setTransactionSuccessful();
@@ -572,14 +572,14 @@ public class MediaEntityDao_Impl implements MediaEntityDao {
   }
 
   @Override
-  public MediaEntity getMedia(int id) {
+  public MediaEntity getMedia(int mediaId) {
     final String _sql = "SELECT * FROM MediaEntity WHERE  id=? LIMIT 1";
     // The acquired statement holds one bind argument. The argument count must equal the number of
     // placeholders in the SQL.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // SQLite bind indexes start at 1. The int id is widened to long for binding.
-    _statement.bindLong(_argIndex, id);
+    _statement.bindLong(_argIndex, mediaId);
     final Cursor _cursor = __db.query(_statement);
     try {
       // Column indexes are resolved by name before the row is read. getColumnIndexOrThrow throws
@@ -1104,14 +1104,13 @@ public class MediaEntityDao_Impl implements MediaEntityDao {
   }
 
   @Override
-  public MediaEntity getMediasInChannelNumber(final int channelId) {
+  public MediaEntity getMediasInChannelNumber(final int channelNumber) {
     // Rows whose activeStatus is -1 or 0 are excluded, and the other two queries in this class use
-    // the same filter. The parameter is named channelId but it is bound against the channelNumber
-    // column, not channelId.
+    // the same filter.
     final String _sql = "SELECT * FROM MediaEntity WHERE activeStatus != -1 AND activeStatus != 0  AND channelNumber=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, channelId);
+    _statement.bindLong(_argIndex, channelNumber);
     final Cursor _cursor = __db.query(_statement);
     try {
       // getColumnIndexOrThrow throws IllegalArgumentException if the table has no such column, so
@@ -1540,17 +1539,15 @@ public class MediaEntityDao_Impl implements MediaEntityDao {
   }
 
   @Override
-  public MediaEntity getMediaById(final int channelId) {
+  public MediaEntity getMediaById(final int mediaId) {
     try {
-      // The parameter is named channelId, but it is bound to the id column, not the channelId
-      // column. A row whose channelId equals the argument, but whose id does not, is not found.
       final String _sql = "SELECT * FROM MediaEntity WHERE id =?";
       // The argument count passed here must match the single placeholder in the SQL. Adding
       // another condition means raising this count and binding one more index.
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       // Bind indexes start at 1, not 0, following SQLite's placeholder numbering.
       int _argIndex = 1;
-      _statement.bindLong(_argIndex, channelId);
+      _statement.bindLong(_argIndex, mediaId);
       final Cursor _cursor = __db.query(_statement);
       try {
           // Every column index is resolved before the row is read. A column renamed or dropped
@@ -1788,7 +1785,7 @@ public class MediaEntityDao_Impl implements MediaEntityDao {
       }
     } catch (Throwable thrown) {
       // passes any exception on without declaring it
-      throw rethrow$(thrown);
+      throw rethrow(thrown);
     }
   }
 
@@ -1797,7 +1794,7 @@ public class MediaEntityDao_Impl implements MediaEntityDao {
    * including its cast and crew, or null if there is none.
    */
   @Override
-  public MediaEntity getPreviousMediasByChannelNumber(int id) {
+  public MediaEntity getPreviousMediasByChannelNumber(int channelNumber) {
     // Rows with activeStatus -1 or 0 are skipped; sorting descending with LIMIT 1 picks the
     // nearest lower channel, so for channel 12 with channels 5, 9 and 15 present the result is
     // channel 9.
@@ -1807,7 +1804,7 @@ public class MediaEntityDao_Impl implements MediaEntityDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // SQLite bind indexes start at 1, not 0.
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, id);
+    _statement.bindLong(_argIndex, channelNumber);
     // The query runs on the calling thread, so callers must not invoke this on a thread where
     // blocking database work is disallowed.
     final Cursor _cursor = __db.query(_statement);
@@ -2233,8 +2230,8 @@ public class MediaEntityDao_Impl implements MediaEntityDao {
         _cursor.close();
         _statement.release();
       }
-    } catch (Throwable undeclared$) {
-      throw rethrow$(undeclared$);
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
     }
   }
 
@@ -2365,7 +2362,7 @@ public class MediaEntityDao_Impl implements MediaEntityDao {
         _statement.release();
       }
     } catch (Throwable thrown) {
-      throw rethrow$(thrown);
+      throw rethrow(thrown);
     }
   }
 
@@ -2440,19 +2437,19 @@ public class MediaEntityDao_Impl implements MediaEntityDao {
         // matches returns an empty list, never null.
         final List<MediaEntity> _result = new ArrayList<MediaEntity>(_cursor.getCount());
         while(_cursor.moveToNext()) {
-          final MediaEntity.CastAndCrewBean _item1 ;
+          final MediaEntity.CastAndCrewBean _tmpCastAndCrew ;
           // The cast-and-crew object is left null only when all six of its columns are NULL. If
           // even one is set, an object is built and the other fields may still hold null strings.
           if (! (_cursor.isNull(_cursorIndexOfACTOR) && _cursor.isNull(_cursorIndexOfACTRESS) && _cursor.isNull(_cursorIndexOfDIRECTOR) && _cursor.isNull(_cursorIndexOfPRODUCER) && _cursor.isNull(_cursorIndexOfSCRIPTWRITER) && _cursor.isNull(_cursorIndexOfMUSICDIRECTOR))) {
-            _item1 = new MediaEntity.CastAndCrewBean();
-            _item1.setACTOR(_cursor.getString(_cursorIndexOfACTOR));
-            _item1.setACTRESS(_cursor.getString(_cursorIndexOfACTRESS));
-            _item1.setDIRECTOR(_cursor.getString(_cursorIndexOfDIRECTOR));
-            _item1.setPRODUCER(_cursor.getString(_cursorIndexOfPRODUCER));
-            _item1.setSCRIPTWRITER(_cursor.getString(_cursorIndexOfSCRIPTWRITER));
-            _item1.setMUSIC_DIRECTOR(_cursor.getString(_cursorIndexOfMUSICDIRECTOR));
+            _tmpCastAndCrew = new MediaEntity.CastAndCrewBean();
+            _tmpCastAndCrew.setACTOR(_cursor.getString(_cursorIndexOfACTOR));
+            _tmpCastAndCrew.setACTRESS(_cursor.getString(_cursorIndexOfACTRESS));
+            _tmpCastAndCrew.setDIRECTOR(_cursor.getString(_cursorIndexOfDIRECTOR));
+            _tmpCastAndCrew.setPRODUCER(_cursor.getString(_cursorIndexOfPRODUCER));
+            _tmpCastAndCrew.setSCRIPTWRITER(_cursor.getString(_cursorIndexOfSCRIPTWRITER));
+            _tmpCastAndCrew.setMUSIC_DIRECTOR(_cursor.getString(_cursorIndexOfMUSICDIRECTOR));
           }  else  {
-            _item1 = null;
+            _tmpCastAndCrew = null;
           }
           final MediaEntity _item;
           // A fresh MediaEntity is created for every row, so the returned items share no state
@@ -2598,7 +2595,7 @@ public class MediaEntityDao_Impl implements MediaEntityDao {
           _tmpActiveStatus = _cursor.getInt(_cursorIndexOfActiveStatus);
           _item.setActiveStatus(_tmpActiveStatus);
           // Attached after the scalar fields and may be null, as decided above for this row.
-          _item.setCastAndCrew(_item1);
+          _item.setCastAndCrew(_tmpCastAndCrew);
           _result.add(_item);
         }
         // The list is returned before the finally block runs, but it holds only values already
@@ -2614,7 +2611,7 @@ public class MediaEntityDao_Impl implements MediaEntityDao {
         _statement.release();
       }
     } catch (Throwable thrown) {
-      throw rethrow$(thrown);
+      throw rethrow(thrown);
     }
   }
 
@@ -2767,7 +2764,7 @@ public class MediaEntityDao_Impl implements MediaEntityDao {
       }
     } catch (Throwable thrown) {
       // Pass any failure on unchecked
-      throw rethrow$(thrown);
+      throw rethrow(thrown);
     }
   }
 
@@ -3015,9 +3012,9 @@ public class MediaEntityDao_Impl implements MediaEntityDao {
           _statement.release();
       }
       } catch (Throwable thrown) {
-          // Any failure, checked or not, goes through rethrow$ and is thrown from this method,
+          // Any failure, checked or not, goes through rethrow and is thrown from this method,
           // which declares no checked exceptions.
-          throw rethrow$(thrown);
+          throw rethrow(thrown);
       }
   }
 
@@ -3171,9 +3168,9 @@ public class MediaEntityDao_Impl implements MediaEntityDao {
         _statement.release();
       }
     } catch (Throwable thrown) {
-      // Any throwable, checked or not, leaves the method through rethrow$ so the interface method
+      // Any throwable, checked or not, leaves the method through rethrow so the interface method
       // needs no throws clause.
-      throw rethrow$(thrown);
+      throw rethrow(thrown);
     }
   }
 
@@ -3331,12 +3328,12 @@ public class MediaEntityDao_Impl implements MediaEntityDao {
         _statement.release();
       }
     } catch (Throwable thrown) {
-      throw rethrow$(thrown);
+      throw rethrow(thrown);
     }
   }
 
   // Lets a checked exception leave a method that declares none.
-  private static RuntimeException rethrow$(Throwable thrown) {
+  private static RuntimeException rethrow(Throwable thrown) {
     if (thrown instanceof RuntimeException) {
       return (RuntimeException) thrown;
     }

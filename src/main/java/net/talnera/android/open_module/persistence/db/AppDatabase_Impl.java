@@ -214,7 +214,7 @@ public class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public void clearAllTables() {
-    // This blocks the main thread because deleting, checkpointing and VACUUM can all take a long
+    // This refuses the main thread because deleting, checkpointing and VACUUM can all take a long
     // time.
     super.assertNotMainThread();
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();

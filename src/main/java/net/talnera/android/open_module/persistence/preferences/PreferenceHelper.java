@@ -175,12 +175,9 @@ public class PreferenceHelper extends PreferenceHelperBase
         return preferences.getString(KEY_EMAIL_ID,"");
     }
 
-    /**
-     * The value is stored under the ISD code key despite the parameter's name.
-     */
-    public void setISDCode(String emailId)
+    public void setISDCode(String isdCode)
     {
-        preferences.edit().putString(KEY_ISD_CODE, emailId).apply();
+        preferences.edit().putString(KEY_ISD_CODE, isdCode).apply();
     }
 
     public String getISDCode()
@@ -210,12 +207,9 @@ public class PreferenceHelper extends PreferenceHelperBase
         return preferences.getString(KEY_DEVICE_ID, null);
     }
 
-    /**
-     * This stores a boolean banner flag under KEY_BANNER, whatever the parameter name suggests.
-     */
-    public void setLaunchBanner(boolean deviceId)
+    public void setLaunchBanner(boolean showBanner)
     {
-        preferences.edit().putBoolean(KEY_BANNER, deviceId).apply();
+        preferences.edit().putBoolean(KEY_BANNER, showBanner).apply();
     }
 
     public boolean getLaunchBanner()
@@ -237,9 +231,9 @@ public class PreferenceHelper extends PreferenceHelperBase
         return preferences.getInt(KEY_LOGIN_TYPE, 0);
     }
 
-    public void setLoginType(int loginId)
+    public void setLoginType(int loginType)
     {
-        preferences.edit().putInt(KEY_LOGIN_TYPE, loginId).apply();
+        preferences.edit().putInt(KEY_LOGIN_TYPE, loginType).apply();
     }
 
     public String getProfilePic()
@@ -267,9 +261,9 @@ public class PreferenceHelper extends PreferenceHelperBase
         preferences.edit().putString(KEY_ACCOUNT_ID, accId).apply();
     }
 
-    public void setCountry(String countryId)
+    public void setCountry(String country)
     {
-        preferences.edit().putString(KEY_COUNTRY, countryId).apply();
+        preferences.edit().putString(KEY_COUNTRY, country).apply();
     }
 
     public String getCountry()

@@ -13,9 +13,7 @@ public abstract class ServiceBase {
      */
     public String getPreparedToken(String accessToken) {
 
-        StringBuilder preparedToken = new StringBuilder().append( "Bearer").append( ' ').append(accessToken);
-
-        return preparedToken.toString();
+        return "Bearer " + accessToken;
 
     }
 

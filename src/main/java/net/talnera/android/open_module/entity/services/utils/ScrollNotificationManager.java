@@ -50,16 +50,16 @@ public class ScrollNotificationManager {
     }
 
     private void getNotificationFromServer() {
-        String userId = PreferenceHelper.getInstance(102).getUserId();
-        String currentDeviceId = PreferenceHelper.getInstance(102).getDeviceId();
+        String userId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getUserId();
+        String currentDeviceId = PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).getDeviceId();
         MediaApiClient mediaApiClient = WebClientEngine.getDefault().createApiPoint(MediaApiClient.class);
         Call<NotificationResponse> call = mediaApiClient.getNotificationFromServer(new GetFavouriteDetailsRequest(userId, currentDeviceId));
         ApiCallHandler<NotificationResponse> apiCallHandler = new ApiCallHandler<>();
         apiCallHandler.callApi(call, new ApiCallHandler.OnApiCallResponse<NotificationResponse>() {
             @Override
             public void onSuccess(NotificationResponse notificationResponse) {
-                PreferenceHelper.getInstance(102).setNotificationStatus(notificationResponse.isStatus());
-                PreferenceHelper.getInstance(102).setNotificationMessage(notificationResponse.getMessage());
+                PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).setNotificationStatus(notificationResponse.isStatus());
+                PreferenceHelper.getInstance(PreferenceHelper.PREFERENCE_FOR_USER).setNotificationMessage(notificationResponse.getMessage());
                 if (notificationUpdate != null) {
                     notificationUpdate.onNotification(notificationResponse.isStatus(), notificationResponse.getMessage());
                 }
