@@ -5,8 +5,10 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.provider.Settings;
 import android.support.constraint.ConstraintLayout;
@@ -161,7 +163,7 @@ public class CinePlayer implements
     // Movie Library
     private boolean isVODPlayer;
     private int currentMediaViewType;
-    private MediaInfo currentMediaList;
+    private MediaInfo currentMediaInfo;
 
     private String userNumber;
 
@@ -196,7 +198,7 @@ public class CinePlayer implements
 
         // The DRM URL is filled in before the view type is set up, so that the DRM player can read
         // it later from ConnectPortalSettings.
-        if (currentMediaList.isDrmStatus()) {
+        if (currentMediaInfo.isDrmStatus()) {
             setPlayerURLValues();
         }
         // initiate media player based live TV & movie lib
@@ -267,8 +269,7 @@ public class CinePlayer implements
 
     public void setContentView(CinePlayerView cinePlayerView) {
         this.cinePlayerView = cinePlayerView;
-        // A color value of 0 is fully transparent.
-        this.cinePlayerView.setBackgroundColor(0);
+        this.cinePlayerView.setBackgroundColor(Color.TRANSPARENT);
     }
 
     private boolean isMediaPlayer;
@@ -285,9 +286,9 @@ public class CinePlayer implements
             // The DRM path plays the DASH manifest that sits beside the HLS playlist. The URL is
             // derived by replacing the playlist file name, so a URL that does not contain
             // "playlist.m3u8" is passed through unchanged.
-            ConnectPortalSettings.URL = currentMediaList.getOfflineURL().replace("playlist.m3u8", "manifest.mpd");
+            ConnectPortalSettings.URL = currentMediaInfo.getOfflineURL().replace("playlist.m3u8", "manifest.mpd");
         } else {
-            ConnectPortalSettings.URL = currentMediaList.getMediaUrl().replace("playlist.m3u8", "manifest.mpd");
+            ConnectPortalSettings.URL = currentMediaInfo.getMediaUrl().replace("playlist.m3u8", "manifest.mpd");
         }
     }
 
@@ -324,21 +325,21 @@ public class CinePlayer implements
     private RelativeLayout rl_overview;
 
     public CinePlayer(Activity activity,
-                      MediaInfo currentMediaList,
+                      MediaInfo currentMediaInfo,
                       int currentMediaViewType, String userNumber) {
         this.activity = activity;
         this.userNumber = userNumber;
-        this.currentMediaList = currentMediaList;
+        this.currentMediaInfo = currentMediaInfo;
         this.currentMediaViewType = currentMediaViewType;
         isCatchup = false;
     }
 
     public CinePlayer(Activity activity,
-                      MediaInfo currentMediaList,
+                      MediaInfo currentMediaInfo,
                       int currentMediaViewType, String userNumber, boolean isCatchup) {
         this.activity = activity;
         this.userNumber = userNumber;
-        this.currentMediaList = currentMediaList;
+        this.currentMediaInfo = currentMediaInfo;
         this.currentMediaViewType = currentMediaViewType;
         this.isCatchup = isCatchup;
     }
@@ -395,9 +396,9 @@ public class CinePlayer implements
         descriptionView.findViewById(R.id.iv_cast).setVisibility(View.GONE);
 
         // The banner URL is loaded only when there is one.
-        if (currentMediaList.getBannerURL() != null && !currentMediaList.getBannerURL().trim().isEmpty()) {
+        if (currentMediaInfo.getBannerURL() != null && !currentMediaInfo.getBannerURL().trim().isEmpty()) {
             Picasso.with(activity)
-                    .load(currentMediaList.getBannerURL())
+                    .load(currentMediaInfo.getBannerURL())
                     .error(R.drawable.loading_logo) // Image when URL is broken.
                     .placeholder(R.drawable.loading_logo) // Before loading image from URL it will show this image.
                     .into(bannerImageView);
@@ -406,12 +407,12 @@ public class CinePlayer implements
 
         // Premium takes priority over pay-per-view. If neither is set, the badge text is left as
         // it is.
-        if (currentMediaList.getIsPremiumValue() == 1) {
+        if (currentMediaInfo.getIsPremiumValue() == 1) {
             tv_badge.setText("PREMIUM");
             tv_badge.setTextColor(activity.getResources().getColor(R.color.white));
             tv_badge.setBackgroundResource(R.drawable.bg_grey_round_cornered);
-        } else if (currentMediaList.getIsPayPerViewValue() == 1) {
-            String watch_for = "Watch for $ " + currentMediaList.getAmountValue();
+        } else if (currentMediaInfo.getIsPayPerViewValue() == 1) {
+            String watch_for = "Watch for $ " + currentMediaInfo.getAmountValue();
             tv_badge.setTextColor(activity.getResources().getColor(R.color.white));
             tv_badge.setBackgroundResource(R.drawable.bg_orange_round_corner);
             tv_badge.setText(watch_for);
@@ -442,12 +443,12 @@ public class CinePlayer implements
         descriptionView.findViewById(R.id.iv_share).setOnClickListener(this);
 
         if (activity.getApplicationContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            tv_title.setText(currentMediaList.getTitle());
+            tv_title.setText(currentMediaInfo.getTitle());
             tv_title.setVisibility(View.VISIBLE);
             iv_fullscreen.setImageResource(R.mipmap.ic_fullscreen);
         } else {
             tv_title.setVisibility(View.VISIBLE);
-            tv_title.setText(currentMediaList.getTitle());
+            tv_title.setText(currentMediaInfo.getTitle());
             iv_fullscreen.setImageResource(R.mipmap.ic_fullscreen_exit);
         }
 
@@ -476,7 +477,7 @@ public class CinePlayer implements
         bt_fwd_movie.setText(fast_forwardDuration);
         bt_prev_movie.setText(rewindDuration);
 
-        String duration_string = millisecondsToTime(currentMediaList.getDuration());
+        String duration_string = millisecondsToTime(currentMediaInfo.getDuration());
 
         tv_duration.setText(duration_string);
 
@@ -533,7 +534,7 @@ public class CinePlayer implements
         });
 
         tv_title.setVisibility(View.VISIBLE);
-        tv_title.setText(currentMediaList.getTitle());
+        tv_title.setText(currentMediaInfo.getTitle());
 
         setScreenOrientationIcon();
         showProgressBar();
@@ -608,7 +609,7 @@ public class CinePlayer implements
         if (isCatchup) {
             player.seekTo(0);
         } else {
-            if (currentMediaList.getWatchedDuration() > 0) player.seekTo(currentMediaList.getWatchedDuration());
+            if (currentMediaInfo.getWatchedDuration() > 0) player.seekTo(currentMediaInfo.getWatchedDuration());
         }
 
         if (isMediaPlayer) {
@@ -686,17 +687,17 @@ public class CinePlayer implements
         MediaSource[] mediaSources = new MediaSource[1];
         // The extension is forced to "m3u8", so the normal player always builds an HLS source,
         // whatever the URL looks like.
-        mediaSources[0] = buildMediaSource(Uri.parse((currentMediaViewType == MEDIA_VIEW_TYPE.TYPE_OFFLINE_VOD_MEDIA) ? currentMediaList.getOfflineURL() : currentMediaList.getMediaUrl()), new String[]{"m3u8"}[0]);
+        mediaSources[0] = buildMediaSource(Uri.parse((currentMediaViewType == MEDIA_VIEW_TYPE.TYPE_OFFLINE_VOD_MEDIA) ? currentMediaInfo.getOfflineURL() : currentMediaInfo.getMediaUrl()), "m3u8");
         MediaSource mediaSource = mediaSources.length == 1 ? mediaSources[0]
                 : new ConcatenatingMediaSource(mediaSources);
 
         // Resuming from the watched duration applies only to the movie library type. Other types
         // start at 0 unless currentPosition was saved earlier.
-        if (currentMediaList.getWatchedDuration() > 0 && currentMediaViewType == MEDIA_VIEW_TYPE.TYPE_MOVIE_LIBRARY) {
+        if (currentMediaInfo.getWatchedDuration() > 0 && currentMediaViewType == MEDIA_VIEW_TYPE.TYPE_MOVIE_LIBRARY) {
             if (isCatchup) {
                 player.seekTo(0);
             } else {
-                if (currentMediaList.getWatchedDuration() > 0) player.seekTo(currentMediaList.getWatchedDuration());
+                if (currentMediaInfo.getWatchedDuration() > 0) player.seekTo(currentMediaInfo.getWatchedDuration());
             }
         }
         if (currentPosition > 0) {
@@ -724,7 +725,7 @@ public class CinePlayer implements
             UUID uuid, String licenseServerURL, String[] keyRequestPropertiesEx) throws UnsupportedDrmException {
         // Below API 18 no session manager is built. The caller then passes null to the renderers
         // factory, so that player has no DRM support.
-        if (Util.SDK_INT < 18) {
+        if (Util.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return null;
         }
 
@@ -744,10 +745,8 @@ public class CinePlayer implements
 
         FrameworkMediaDrm mediaDrm = FrameworkMediaDrm.newInstance(uuid);
 
-        DefaultDrmSessionManager<FrameworkMediaCrypto> drmSessionManager = new DefaultDrmSessionManager<>(
+        return new DefaultDrmSessionManager<>(
                 uuid, mediaDrm, drmCallback, null, playerHandler, eventLogger);
-
-        return drmSessionManager;
     }
 
     private DataSource.Factory buildDataSourceFactory(boolean useBandwidthMeter) {
@@ -1031,10 +1030,10 @@ public class CinePlayer implements
             // 125,900 ms becomes 125 s, and progress 50 gives (int)(0.5 * 125) = 62, which returns
             // 62,000 ms.
             double durationSeconds = player.getDuration() / 1000;
-            int currentDuration = (int) (durationSeconds);
+            int totalSeconds = (int) (durationSeconds);
             // Progress is treated as a percentage from 0 to 100. This matches
             // milliSecondsToPercentage(), which fills the seek bar on the same scale.
-            progress = (int) ((progress / 100.00) * currentDuration);
+            progress = (int) ((progress / 100.00) * totalSeconds);
             progress = progress * 1000;
 
             // return current duration in milliseconds
@@ -1311,7 +1310,7 @@ public class CinePlayer implements
             showControllers(descriptionView);
             autoRemovePlayerCustomView();
         } else if (id == R.id.iv_share) {
-            eventListeners.onShareMedia(currentMediaList.getId());
+            eventListeners.onShareMedia(currentMediaInfo.getId());
             killAutoRemoveHandler();
             showControllers(descriptionView);
             autoRemovePlayerCustomView();
@@ -1340,7 +1339,7 @@ public class CinePlayer implements
                 // Only the first entry is handled. It adds the current item to favourites, and the
                 // returned result is ignored.
                 if (position == 0) {
-                    eventListeners.onAddChannelToFavorite(currentMediaList.getId());
+                    eventListeners.onAddChannelToFavorite(currentMediaInfo.getId());
                 }
             }
         }).show();
@@ -1369,10 +1368,10 @@ public class CinePlayer implements
             if (activity.getApplicationContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 iv_fullscreen.setImageResource(R.mipmap.ic_fullscreen);
                 tv_title.setVisibility(View.VISIBLE);
-                tv_title.setText(currentMediaList.getTitle());
+                tv_title.setText(currentMediaInfo.getTitle());
             } else {
                 tv_title.setVisibility(View.VISIBLE);
-                tv_title.setText(currentMediaList.getTitle());
+                tv_title.setText(currentMediaInfo.getTitle());
                 iv_fullscreen.setImageResource(R.mipmap.ic_fullscreen_exit);
             }
         }
