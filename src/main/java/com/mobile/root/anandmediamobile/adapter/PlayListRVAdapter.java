@@ -170,8 +170,8 @@ public class PlayListRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 String homeTitle = mediaListBeans.get(position).getTitle();
                 if (homeTitle != null) {
-                    // With a cut at 18, a homeTitle of exactly 18 characters is shown whole, and one
-                    // of 19 shows 18 characters plus "...". A null homeTitle leaves whatever text the
+                    // With a cut at 18, a title of exactly 18 characters is shown whole, and one
+                    // of 19 shows 18 characters plus "...". A null title leaves whatever text the
                     // recycled row last held.
                     if (homeTitle.length() > 18) {
                         String str = homeTitle.substring(0, 18);

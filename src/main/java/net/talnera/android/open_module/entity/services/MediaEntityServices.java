@@ -111,9 +111,9 @@ public class MediaEntityServices extends ServiceBase {
         // that call passes 0. It also calls a different endpoint and gets a channel-shaped
         // response.
         GetAllCatchupChannelsRequest getAllCatchupChannelsRequest = new GetAllCatchupChannelsRequest(Integer.parseInt(userId),0,categoryId,device);
-        Call<GetAllCatchupChannelResponse> getAllCatchupChannelResponseCall = mediaApiClient.getAllCatchupChannelsFromServer(getAllCatchupChannelsRequest);
+        Call<GetAllCatchupChannelResponse> call = mediaApiClient.getAllCatchupChannelsFromServer(getAllCatchupChannelsRequest);
         ApiCallHandler<GetAllCatchupChannelResponse> apiCallHandler = new ApiCallHandler<>();
-        apiCallHandler.callApi(getAllCatchupChannelResponseCall, new ApiCallHandler.OnApiCallResponse<GetAllCatchupChannelResponse>() {
+        apiCallHandler.callApi(call, new ApiCallHandler.OnApiCallResponse<GetAllCatchupChannelResponse>() {
 
             @Override
             public void onSuccess(GetAllCatchupChannelResponse getAllCatchupChannelResponse) {

@@ -214,8 +214,8 @@ public class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public void clearAllTables() {
-    // This refuses the main thread because deleting, checkpointing and VACUUM can all take a long
-    // time.
+    // This must not run on the main thread, because deleting, checkpointing and VACUUM can all
+    // take a long time.
     super.assertNotMainThread();
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
